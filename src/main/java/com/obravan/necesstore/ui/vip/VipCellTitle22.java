@@ -1,0 +1,21 @@
+package com.obravan.necesstore.ui.vip;
+
+import android.content.Context;
+
+import com.obravan.necesstore.R;
+import com.obravan.necesstore.ui.BaseLinearLayout;
+
+/**
+ * Static title cell; it only supplies its own layout.
+ */
+public class VipCellTitle22 extends BaseLinearLayout {
+
+    public VipCellTitle22(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.cell_vip_title_22;
+    }
+}
