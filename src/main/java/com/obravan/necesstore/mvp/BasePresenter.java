@@ -468,6 +468,15 @@ public abstract class BasePresenter<V extends IMvp.View> implements IMvp.Present
         }
     }
 
+    public abstract static class ModelCallBack<T> implements Consumer<T> {
+        @Override
+        public void accept(T t) {
+            onSuccess(t);
+        }
+
+        public abstract void onSuccess(T model);
+    }
+
     public interface IUploadImagesSuccess {
         /**
          * Receives the dto.data.image values in completion order, or an empty list when there is

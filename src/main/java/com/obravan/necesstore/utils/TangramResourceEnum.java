@@ -64,6 +64,7 @@ public enum TangramResourceEnum {
      * 地址管理页面
      */
     ADDRESS_MANAGER("address", "address-manager.json"),
+    NEW_ADDRESS("address", "address-new.json"),
     /**
      * 选择门店页面
      */

@@ -226,7 +226,6 @@ public class AchieveDto extends BaseDto<AchieveDto.Data> {
         /**
          * Must set the type, otherwise no cell view is registered for this data.
          */
-        @Override
         public void convert() {
             this.type = AchieveItem.TYPE;
         }
@@ -269,7 +268,6 @@ public class AchieveDto extends BaseDto<AchieveDto.Data> {
          * The serialized "type" is overwritten here, so whatever the server sent for it is
          * ignored.
          */
-        @Override
         public void convert() {
             this.type = AchieveSearch.TYPE;
         }

@@ -36,7 +36,6 @@ public class ManageOrderDto extends BaseDto<List<ManageOrderDto.Data>> {
      * Returns a new empty list when data is empty, otherwise the same list instance after tagging
      * each item in place.
      */
-    @Override
     public List<Data> convert() {
         if (AppUtils.isEmpty(data)) {
             return new ArrayList<>();

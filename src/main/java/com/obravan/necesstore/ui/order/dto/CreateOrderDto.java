@@ -237,7 +237,6 @@ public class CreateOrderDto extends BaseDto<CreateOrderDto.Data> {
             return getString(cell,"quantity");
         }
 
-        @Override
         public void convert() {
             type = OrderProduct.TYPE;
         }

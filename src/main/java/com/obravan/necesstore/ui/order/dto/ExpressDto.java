@@ -86,7 +86,6 @@ public class ExpressDto extends BaseDto<ExpressDto.Data> {
                 return getBoolean(cell,"isLast");
             }
 
-            @Override
             public void convert() {
                 // This cell type string must match the name under which the trace item view is
                 // registered.

@@ -1,0 +1,36 @@
+// Stand-in for Umeng share (com.umeng.socialize), not served by any registry: sharing is not rebuilt, so open()
+// reports to the callback that WeChat is not available.
+package com.umeng.socialize;
+
+import android.app.Activity;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
+
+public class ShareAction {
+    private SHARE_MEDIA[] mPlatforms = {};
+    private UMShareListener mListener;
+
+    public ShareAction(Activity activity) {
+    }
+
+    public ShareAction withMedia(UMWeb web) {
+        return this;
+    }
+
+    public ShareAction setDisplayList(SHARE_MEDIA... platforms) {
+        mPlatforms = platforms;
+        return this;
+    }
+
+    public ShareAction setCallback(UMShareListener listener) {
+        mListener = listener;
+        return this;
+    }
+
+    public void open() {
+        if (mListener != null && mPlatforms.length > 0) {
+            mListener.onError(mPlatforms[0], new IllegalStateException("未安装微信"));
+        }
+    }
+}
