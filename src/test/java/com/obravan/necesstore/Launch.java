@@ -8,14 +8,13 @@ import com.obravan.necesstore.page.home.HomeActivity;
 import com.obravan.necesstore.page.splash.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** The start: the launcher against the stub server, the countdown, the privacy terms accepted, on to the home screen; prints each screen. */
 public class Launch extends AppTest {
 
     @Test
     public void launchAcceptTermsAndReachHome() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = launch(SplashActivity.class);
         waitFor(() -> splash.findViewById(R.id.privacyProtectionLayout).isShown());
         print(splash);
         splash.findViewById(R.id.privacyProtectionOk).performClick();

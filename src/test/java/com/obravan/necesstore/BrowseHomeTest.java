@@ -1,0 +1,53 @@
+package com.obravan.necesstore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.obravan.necesstore.page.home.HomeActivity;
+import com.obravan.necesstore.page.home.classfy.ClassifyFragment;
+import com.obravan.necesstore.page.home.discover.SocialFragment;
+import com.obravan.necesstore.page.home.homepage.HomePageFragment;
+import com.obravan.necesstore.page.home.mine.MineFragment;
+import com.obravan.necesstore.page.home.shop_car.ShopCarFragment;
+import com.obravan.necesstore.page.home.vip.VipFragment;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** Job: browse the home screen; each bottom tab opens its fragment. */
+public class BrowseHomeTest extends AppTest {
+
+    @Test
+    public void homeShowsTheServersCategoriesBannersAndProducts() {
+        HomeActivity home = launch(HomeActivity.class);
+        waitFor(() -> visibleTexts(home.getWindow().getDecorView()).contains("红富士苹果"));
+        List<String> texts = visibleTexts(home.getWindow().getDecorView());
+        // sub-category tabs and the image labels come from the categories, products from the labels
+        assertTrue(texts.containsAll(List.of("精选", "生鲜果蔬", "粮油调味", "日用百货", "热销推荐", "海南香蕉", "今日特价")));
+        assertTrue(texts.contains("必需品商店(文三路店)"));
+        // the store's 11 on-sale products carry the "hot" label six times
+        assertEquals(6, texts.stream().filter(t -> t.equals("￥")).count());
+    }
+
+    @Test
+    public void eachBottomTabOpensItsFragment() {
+        HomeActivity home = launch(HomeActivity.class);
+        ViewGroup bottom = home.findViewById(R.id.home_page_bottom_layout);
+        Class<?>[] tabs = {HomePageFragment.class, ClassifyFragment.class, VipFragment.class,
+                ShopCarFragment.class, SocialFragment.class, MineFragment.class};
+        for (int i = tabs.length - 1; i >= 0; i--) {
+            bottom.getChildAt(i).performClick();
+            waitFor(() -> true);
+            Fragment shown = null;
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) shown = f;
+            }
+            assertEquals(tabs[i], shown.getClass());
+        }
+    }
+}
