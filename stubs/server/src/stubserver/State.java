@@ -59,6 +59,35 @@ public final class State {
         public String status = "1";       // "1" on sale
         public List<String> labelIds = new ArrayList<>();
         public String created = "";
+        public String description = "";
+        public List<String> images = new ArrayList<>();
+        public int points;
+        public List<OptionGroup> optionGroups = new ArrayList<>();
+        public List<Union> unions = new ArrayList<>();
+    }
+
+    /** A buying option group of a product ("颜色": 红, 蓝) */
+    public static class OptionGroup {
+        public String id;
+        public String name;
+        public List<Option> options = new ArrayList<>();
+    }
+
+    public static class Option {
+        public String id;
+        public String name;
+        public String image = "";
+    }
+
+    /** One buyable combination: productUnion = option ids joined by ":" in group order. */
+    public static class Union {
+        public String id;
+        public String productUnion = "";
+        public String name = "";
+        public BigDecimal price = BigDecimal.ZERO;
+        public int stock;
+        public String weight = "0";
+        public String barCode = "";
     }
 
     /** A text label (home tab under the image grid) whose products are those carrying its id. */
@@ -122,7 +151,163 @@ public final class State {
         public String url = "";
     }
 
+    /** A customer. balance/points/redPacket are the current totals; their ledgers belong to the wallet domains. */
+    public static class User {
+        public String id;
+        public String telephone = "";
+        public String email = "";
+        public String password = "";
+        public String payPassword = "";
+        public String name = "";
+        public String image = "";
+        public String sex = "";
+        public String birthday = "";
+        public String inviteCode = "";
+        public String inviterId = "";
+        public String hadTakeRed = "0";
+        public BigDecimal balance = BigDecimal.ZERO;
+        public BigDecimal redPacket = BigDecimal.ZERO;
+        public int points;
+        public String wxName = "";
+        public String wxOpenid = "";
+        public String alipayName = "";
+        public String alipayIdentity = "";
+        public String created = "";
+    }
+
+    /** An SMS code kept server-side (never sent): the SMS stand-in. */
+    public static class Sms {
+        public String telephone;
+        public String code;
+        public String position;
+    }
+
+    public static class Address {
+        public String id;
+        public String userId;
+        public String name = "";
+        public String telephone = "";
+        public String address = "";
+        public String detail = "";
+        public String isDefault = "0";
+    }
+
+    public static class CartLine {
+        public String id;
+        public String userId;
+        public String productId;
+        public String unionId;
+        public int quantity;
+    }
+
+    /** A coupon that users can receive: faceValue off when the goods reach useableValue. */
+    public static class CouponTpl {
+        public String id;
+        public String name;
+        public BigDecimal faceValue = BigDecimal.ZERO;
+        public BigDecimal useableValue = BigDecimal.ZERO;
+        public List<String> productIds = new ArrayList<>();   // empty = any product
+        public String startTime = "";
+        public String endTime = "";
+        public String detail = "";
+        public int takeCnt;
+    }
+
+    public static class CustomerCoupon {
+        public String id;
+        public String tplId;
+        public String userId;
+        public String used = "0";
+        public String orderId = "";
+    }
+
+    /** Order status: 1 awaiting payment, 2 awaiting shipment, 4 shipped, 5 received (to review), 6 reviewed, 88 closed. */
+    public static class Order {
+        public String id;
+        public String orderCode;
+        public String userId;
+        public String storeId = "";
+        public String status = "1";
+        public boolean deleted;
+        public String orderType = "1";
+        public String name = "";
+        public String telephone = "";
+        public String address = "";
+        public String invoiceId = "";
+        public List<OrderProduct> products = new ArrayList<>();
+        public BigDecimal price = BigDecimal.ZERO;          // goods
+        public BigDecimal shippingPrice = BigDecimal.ZERO;
+        public BigDecimal couponPrice = BigDecimal.ZERO;
+        public String customerCouponId = "";
+        public BigDecimal redPacket = BigDecimal.ZERO;
+        public BigDecimal total = BigDecimal.ZERO;
+        public String paymentPfn = "";
+        public String paymentMethod = "";
+        public String created = "";
+        public String payTime = "";
+        public String shippingTime = "";
+        public String shippingCompany = "";
+        public String shippingNo = "";
+        /** Courier events, oldest first. */
+        public List<Trace> traces = new ArrayList<>();
+    }
+
+    public static class OrderProduct {
+        public String id;
+        public String productId;
+        public String unionId = "";
+        public String name = "";
+        public String image = "";
+        public String optionName = "";
+        public BigDecimal price = BigDecimal.ZERO;
+        public int quantity;
+        public int points;
+        public String barCode = "";
+        public String evaluateFlag = "0";
+        public String aftersaleFlag = "0";
+    }
+
+    public static class Trace {
+        public String time;
+        public String status;
+    }
+
+    /** A row of a user's balance, points or red-packet ledger; kind "balance" | "points" | "red_packet". */
+    public static class Ledger {
+        public String id;
+        public String userId;
+        public String kind;
+        public BigDecimal value = BigDecimal.ZERO;
+        public boolean income;
+        public String method = "";
+        public String type = "";
+        public String created = "";
+        public String endDate = "";
+        public String orderId = "";
+    }
+
+    /** kind "1" system, "2" shopping, "3" money. */
+    public static class Message {
+        public String id;
+        public String userId;
+        public String kind;
+        public String content;
+        public String created;
+    }
+
     public AppVersion appVersion = new AppVersion();
+    public List<Address> addresses = new ArrayList<>();
+    public List<CartLine> cart = new ArrayList<>();
+    public List<CouponTpl> coupons = new ArrayList<>();
+    public List<CustomerCoupon> customerCoupons = new ArrayList<>();
+    public List<Order> orders = new ArrayList<>();
+    public List<Ledger> ledger = new ArrayList<>();
+    public List<Message> messages = new ArrayList<>();
+    public List<User> users = new ArrayList<>();
+    /** token -> user id; one live token per user. */
+    public Map<String, String> tokens = new HashMap<>();
+    /** session_id -> the code sent for it. */
+    public Map<String, Sms> sms = new HashMap<>();
     public String currentStoreId = "";
     public List<Category> categories = new ArrayList<>();
     public List<Product> products = new ArrayList<>();
@@ -175,6 +360,10 @@ public final class State {
         return labels.stream().filter(l -> Objects.equals(l.code, code)).findFirst().orElse(null);
     }
 
+    public User user(String id) {
+        return users.stream().filter(u -> Objects.equals(u.id, id)).findFirst().orElse(null);
+    }
+
     public Store store(String id) {
         return stores.stream().filter(s -> Objects.equals(s.id, id)).findFirst().orElse(null);
     }
@@ -206,7 +395,37 @@ public final class State {
                 .toList();
     }
 
+    // ---- shared writes --------------------------------------------------------------------
+
+    /** Appends a ledger row for the user (the caller changes the user's total itself). */
+    public Ledger addLedger(String userId, String kind, BigDecimal value, boolean income, String method) {
+        Ledger l = new Ledger();
+        l.id = nextId("ledger");
+        l.userId = userId;
+        l.kind = kind;
+        l.value = value;
+        l.income = income;
+        l.method = method;
+        l.created = now();
+        ledger.add(l);
+        return l;
+    }
+
+    public void addMessage(String userId, String kind, String content) {
+        Message m = new Message();
+        m.id = nextId("message");
+        m.userId = userId;
+        m.kind = kind;
+        m.content = content;
+        m.created = now();
+        messages.add(m);
+    }
+
     // ---- formatting -----------------------------------------------------------------------
+
+    public static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    }
 
     public static String money(BigDecimal v) {
         return (v == null ? BigDecimal.ZERO : v).setScale(2, RoundingMode.HALF_UP).toPlainString();

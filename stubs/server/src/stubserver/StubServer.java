@@ -83,6 +83,7 @@ public final class StubServer {
         StubServer s = new StubServer(http, pool, State.load());
         // Domains register their paths here.
         Catalogue.register(s);
+        Account.register(s);
         http.createContext("/", s::serve);
         http.setExecutor(pool);
         http.start();
@@ -97,6 +98,13 @@ public final class StubServer {
     /** The live in-memory state; lock it (synchronized) when changing it while requests may run. */
     public State state() {
         return state;
+    }
+
+    /** Logs the user in as the app would, returning the new token (tests put it into the app's cache). */
+    public String login(String userId) {
+        synchronized (state) {
+            return Account.login(state, state.user(userId));
+        }
     }
 
     public int port() {

@@ -74,6 +74,13 @@ public abstract class AppTest {
         return controller.setup().get();
     }
 
+    /** Logs the seed user in on the server and saves the token in the app, as a log-in does. */
+    public static String login(String userId) {
+        String token = server.login(userId);
+        com.obravan.necesstore.utils.CacheManager.getInstance().saveToken(token, userId);
+        return token;
+    }
+
     /** Idles the main looper until the condition holds (responses arrive on background threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
