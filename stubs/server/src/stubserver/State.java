@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 /**
  * All data of the stub shop. Fields are public so a test can read or change them (hold the lock:
@@ -294,6 +295,42 @@ public final class State {
         public String content;
         public String created;
     }
+
+    // ---- products domain (product page, collections, likes); reviews are shared with the social domain ----
+
+    /** A product a user collected. */
+    public static class Collection {
+        public String id;
+        public String userId;
+        public String productId;
+        public String created = "";
+    }
+
+    /** A review of an ordered product. */
+    public static class Evaluation {
+        public String id;
+        public String userId;
+        public String orderId = "";
+        public String productId;
+        public int star = 5;
+        public String content = "";
+        public List<String> images = new ArrayList<>();
+        public String created = "";
+        /** ids of the users who liked the review */
+        public Set<String> zan = new java.util.HashSet<>();
+        public List<Reply> replies = new ArrayList<>();
+    }
+
+    public static class Reply {
+        public String userId = "";
+        public String content = "";
+        public String created = "";
+    }
+
+    public List<Collection> collections = new ArrayList<>();
+    public List<Evaluation> evaluations = new ArrayList<>();
+    /** product id -> ids of the users who liked the product */
+    public Map<String, Set<String>> productZan = new HashMap<>();
 
     public AppVersion appVersion = new AppVersion();
     public List<Address> addresses = new ArrayList<>();

@@ -148,6 +148,7 @@ public class ProductBuyDialog extends BaseBottomDialog {
             // the user produced.
             subscribeSingle(getApi().addOrCancelCollection(mProductDto.data.getProductId(), getToken()), dto->{
                 ToastManager.getInstance().show(dto.data.has_collection? "收藏成功" : "取消成功");
+                mProductDto.setCollectionStatusChanged(dto.data.has_collection);
                 if (mOnCollectionStatusChanged != null) {
                     mOnCollectionStatusChanged.onChanged(dto.data.has_collection);
                 }
@@ -214,7 +215,9 @@ public class ProductBuyDialog extends BaseBottomDialog {
     }
 
     private void initBottomActionBar(ProductDto.Product product) {
-        // Fires the checkbox listener; isInitCheckBox makes that first call a no-op.
+        // Fires the checkbox listener only when the state changes; isInitCheckBox makes that call a
+        // no-op.
+        isInitCheckBox = mCheckBox.isChecked() != product.has_collection;
         mCheckBox.setChecked(product.has_collection);
     }
 

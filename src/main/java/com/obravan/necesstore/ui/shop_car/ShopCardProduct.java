@@ -21,6 +21,7 @@ import com.obravan.necesstore.utils.TextUtils;
 import com.tmall.wireless.tangram.structure.BaseCell;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONException;
 
 /**
  * Cart row that listens for select-all, long-press and edit events and reports checkbox changes
@@ -121,8 +122,7 @@ public class ShopCardProduct extends BaseLinearLayout {
                 return;
             }
             c--;
-            mCount.setText(String.valueOf(c));
-            sendBusEvent(new UpdateCountEvent(c, ShopCarDto.Data.getId(cell)));
+            setCount(cell, c);
         });
 
         mPlus.setOnClickListener(v -> {
@@ -130,9 +130,24 @@ public class ShopCardProduct extends BaseLinearLayout {
             int c = Integer.parseInt(count);
             // No upper bound is applied; the new count is sent as is.
             c++;
-            mCount.setText(String.valueOf(c));
-            sendBusEvent(new UpdateCountEvent(c, ShopCarDto.Data.getId(cell)));
+            setCount(cell, c);
         });
+    }
+
+    /**
+     * The new count is kept in the cell too, and a checked row is reported again with it, so the
+     * selected totals follow the count.
+     */
+    private void setCount(BaseCell cell, int c) {
+        boolean checked = mCheckBox.isChecked();
+        mCheckBox.setChecked(false);
+        mCount.setText(String.valueOf(c));
+        try {
+            cell.extras.put("quantity", String.valueOf(c));
+        } catch (JSONException ignored) {
+        }
+        mCheckBox.setChecked(checked);
+        sendBusEvent(new UpdateCountEvent(c, ShopCarDto.Data.getId(cell)));
     }
 
     public static class CheckedEvent extends BaseEvent {
@@ -142,8 +157,7 @@ public class ShopCardProduct extends BaseLinearLayout {
         public String id;
 
         /**
-         * Count and price are read from the cell's data, not from what is shown, so they can
-         * differ from the count after plus or minus.
+         * Count and price are read from the cell's data.
          */
         public CheckedEvent(boolean isChecked, BaseCell cell) {
             this.isChecked = isChecked;
