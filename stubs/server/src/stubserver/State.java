@@ -316,6 +316,60 @@ public final class State {
     public List<Advert> adverts = new ArrayList<>();
     public List<Store> stores = new ArrayList<>();
 
+    // ---- members / VIP / messages domain (Members, Vip, Messages) -------------------------
+
+    /** A text row of the VIP page: a member level, or a shareholder level ("一星".."三星" in the name). */
+    public static class VipText {
+        public String name;
+        public String memo = "";
+    }
+
+    /** A crowdfunding line of the VIP page; value is a percentage. */
+    public static class Crowdfunding {
+        public String id;
+        public String name;
+        public String value = "0";
+        public String title = "";
+        public String content = "";
+    }
+
+    /** A crowdfunding project: each enrolment (once per user) adds enterAmount to the raised sum. */
+    public static class Project {
+        public String id;
+        public String name;
+        public String intro = "";
+        public String content = "";
+        public String image = "";
+        public String video = "";
+        public String initiatorName = "";
+        public String initiatorImage = "";
+        public BigDecimal amount = BigDecimal.ZERO;
+        public BigDecimal enterAmount = BigDecimal.ZERO;
+        public String startTime = "";
+        public String endTime = "";
+        public String showFlag = "1";
+        public List<String> userIds = new ArrayList<>();
+    }
+
+    public static class Video {
+        public String id;
+        public String title;
+        public String url;
+        public String cover = "";
+        public String releaseTime = "";
+        public String showFlag = "1";
+    }
+
+    public List<VipText> vipMembers = new ArrayList<>();
+    public List<VipText> vipShareholders = new ArrayList<>();
+    public List<Crowdfunding> crowdfunding = new ArrayList<>();
+    public List<Project> projects = new ArrayList<>();
+    public List<Video> videos = new ArrayList<>();
+    /** The gift text of the invite page. */
+    public String signUpGift = "";
+    /** Opaque fan key (handed out by customer/my_fans) -> the fan's user id. */
+    public Map<String, String> fanKeys = new HashMap<>();
+
     private final transient Map<String, Integer> seq = new HashMap<>();
 
     static final Gson SEED_GSON = new GsonBuilder()

@@ -83,6 +83,9 @@ public final class StubServer {
         StubServer s = new StubServer(http, pool, State.load());
         // Domains register their paths here.
         Catalogue.register(s);
+        Members.register(s);
+        Vip.register(s);
+        Messages.register(s);
         Account.register(s);
         http.createContext("/", s::serve);
         http.setExecutor(pool);
