@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.State;
@@ -28,7 +27,7 @@ import stubserver.State;
 /** Job: my members (the users who registered with my invite code) and a member's orders by month. */
 public class MembersTest extends AppTest {
 
-    private static List<String> texts(android.app.Activity activity) {
+    private static List<String> texts(Activity activity) {
         return visibleTexts(activity.getWindow().getDecorView());
     }
 
@@ -55,23 +54,11 @@ public class MembersTest extends AppTest {
 
         orders.findViewById(R.id.monthSelectTv).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        View pickers = dialog.getWindow().getDecorView();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collectPickers(pickers, wheels);
-        pick(wheels.get(0), 2024);
-        pick(wheels.get(1), 3);
+        ViewGroup wheels = (ViewGroup) shadowOf(dialog).getView();
+        pick((NumberPicker) wheels.getChildAt(0), 2024);
+        pick((NumberPicker) wheels.getChildAt(1), 3);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> texts(orders).contains("20240320100000011") && !texts(orders).contains("20240402100000012"));
-    }
-
-    private static void collectPickers(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectPickers(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     @Test
