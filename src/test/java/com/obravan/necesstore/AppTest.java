@@ -54,6 +54,8 @@ public abstract class AppTest {
     /** Destroys the test's activities, so their event subscribers leave the shared EventBus. */
     @After
     public void closeActivities() {
+        // lets ButterKnife's click debouncer re-enable itself (it posts to the main looper)
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> controller : controllers) {
             try {
                 controller.pause().stop().destroy();
