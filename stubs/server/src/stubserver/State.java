@@ -18,9 +18,11 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 /**
  * All data of the stub shop. Fields are public so a test can read or change them (hold the lock:
@@ -315,6 +317,67 @@ public final class State {
     public List<ImageLabel> imageLabels = new ArrayList<>();
     public List<Advert> adverts = new ArrayList<>();
     public List<Store> stores = new ArrayList<>();
+
+    // ---- reviews, after-sales and traceability (Reviews, AfterSales) ----------------------
+
+    /** A review of one product of a received order. */
+    public static class Evaluation {
+        public String id;
+        public String userId;
+        public String orderId;
+        public String productId;
+        public int star = 5;
+        public String content = "";
+        public List<String> images = new ArrayList<>();
+        public String created = "";
+        public Set<String> zan = new HashSet<>();
+        public List<Reply> replies = new ArrayList<>();
+    }
+
+    public static class Reply {
+        public String userId;
+        public String content;
+        public String created;
+    }
+
+    /** A return (type "1") or exchange ("2") of an order product; status "0" under review, "1" approved, "2" rejected. */
+    public static class AfterSale {
+        public String id;
+        public String userId;
+        public String orderId;
+        public String orderProductId;
+        public String type = "1";
+        public String reasonId = "";
+        public int quantity;
+        public String description = "";
+        public List<String> images = new ArrayList<>();
+        public String addressId = "";
+        /** The return address as it was when applying. */
+        public String name = "";
+        public String telephone = "";
+        public String address = "";
+        public String status = "0";
+        public String created = "";
+    }
+
+    public static class AfterSaleReason {
+        public String id;
+        public String typeId;
+        public String name;
+    }
+
+    /** Where the goods of a bar code come from (product traceability). */
+    public static class TraceSource {
+        public String barCode;
+        public String factory = "";
+        public String productionDate = "";
+        public String producer = "";
+    }
+
+    public List<Evaluation> evaluations = new ArrayList<>();
+    public List<AfterSale> afterSales = new ArrayList<>();
+    public List<AfterSaleReason> aftersaleReasons = new ArrayList<>();
+    public List<TraceSource> traceSources = new ArrayList<>();
 
     private final transient Map<String, Integer> seq = new HashMap<>();
 

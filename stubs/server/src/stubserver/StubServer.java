@@ -84,6 +84,10 @@ public final class StubServer {
         // Domains register their paths here.
         Catalogue.register(s);
         Account.register(s);
+        Reviews.register(s);
+        AfterSales.register(s);
+        Traces.register(s);
+        Uploads.register(s);
         http.createContext("/", s::serve);
         http.setExecutor(pool);
         http.start();
