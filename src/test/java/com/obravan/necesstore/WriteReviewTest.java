@@ -104,7 +104,8 @@ public class WriteReviewTest extends AppTest {
     }
 
     /** Taps the upload box and answers the system picker with content:// photos of these bytes. */
-    private void pickPhotos(Activity page, byte[][] photos) {
+    static void pickPhotos(Activity page, byte[][] photos) {
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         page.findViewById(R.id.load).performClick();
