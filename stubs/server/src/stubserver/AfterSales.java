@@ -40,9 +40,8 @@ final class AfterSales {
                 if (!u.id.equals(a.userId)) continue;
                 State.Order o = order(st, a.orderId);
                 Map<String, Object> row = product(r, o, item(o, a.orderProductId));
-                row.putAll(obj("aftersale_id", a.id, "order_code", o.orderCode, "order_product_id", a.orderProductId,
-                        "quantity", String.valueOf(a.quantity), "aftersale_type_name", TYPES.get(a.type),
-                        "status_name", STATUS.get(a.status), "created", a.created));
+                row.putAll(obj("aftersale_id", a.id, "order_code", o.orderCode, "quantity", String.valueOf(a.quantity),
+                        "aftersale_type_name", TYPES.get(a.type), "status_name", STATUS.get(a.status)));
                 rows.add(row);
             }
             return rows;
@@ -52,7 +51,7 @@ final class AfterSales {
             for (State.OrderProduct p : o.products) {
                 if (!"0".equals(p.aftersaleFlag)) continue;
                 Map<String, Object> row = product(r, o, p);
-                row.putAll(obj("order_product_id", p.id, "order_code", o.orderCode, "order_status", o.status));
+                row.put("order_product_id", p.id);
                 rows.add(row);
             }
         }
@@ -121,11 +120,9 @@ final class AfterSales {
         String reason = st.aftersaleReasons.stream().filter(x -> x.id.equals(a.reasonId)).map(x -> x.name)
                 .findFirst().orElse("");
         Map<String, Object> afterSale = obj("id", a.id, "status_name", STATUS.get(a.status), "aftersale_status", a.status,
-                "aftersale_type_id", a.type, "aftersale_type_name", TYPES.get(a.type), "aftersale_reason_id", a.reasonId,
-                "aftersale_reason_name", reason, "quantity", String.valueOf(a.quantity), "description", a.description,
-                "order_product_id", a.orderProductId, "order_id", o.id, "order_code", o.orderCode,
-                "address_id", a.addressId, "user_name", a.name, "telephone", a.telephone, "address", a.address,
-                "customer_id", a.userId, "created", a.created, "modified", a.created);
+                "aftersale_type_name", TYPES.get(a.type), "aftersale_reason_name", reason,
+                "quantity", String.valueOf(a.quantity), "description", a.description, "order_code", o.orderCode,
+                "created", a.created);
         return obj("address", obj("address", a.address, "user_name", a.name, "telephone", a.telephone),
                 "after_sale", afterSale, "order_product", product(r, o, item(o, a.orderProductId)));
     }
@@ -152,11 +149,8 @@ final class AfterSales {
 
     /** An order product as the app reads it (order_product of aftersale_show/_info and product_source). */
     static Map<String, Object> product(Req r, State.Order o, State.OrderProduct p) {
-        return obj("id", p.id, "order_id", o.id, "customer_id", o.userId, "product_id", p.productId,
-                "product_option_union_id", p.unionId, "name", p.name, "image", r.url(p.image),
+        return obj("id", p.id, "order_id", o.id, "product_id", p.productId, "name", p.name, "image", r.url(p.image),
                 "option_union_name", p.optionName, "price", money(p.price), "quantity", String.valueOf(p.quantity),
-                "total", money(p.price.multiply(BigDecimal.valueOf(p.quantity))), "points", String.valueOf(p.points),
-                "bar_code", p.barCode, "evaluate_flag", p.evaluateFlag, "aftersale_flag", p.aftersaleFlag,
-                "store_id", o.storeId, "created", o.created, "modified", o.created);
+                "total", money(p.price.multiply(BigDecimal.valueOf(p.quantity))), "created", o.created);
     }
 }

@@ -36,12 +36,9 @@ final class Traces {
                 for (int i = o.traces.size() - 1; i >= 0; i--) {
                     events.add(obj("time", o.traces.get(i).time, "status", o.traces.get(i).status));
                 }
-                return obj("product", obj("id", product.id, "name", product.name, "title", product.title,
-                                "image", r.url(product.image), "price", money(product.price), "code", code,
-                                "stock", String.valueOf(product.stock), "sale_cnt", String.valueOf(product.saleCnt),
-                                "created", product.created, "category_id", c == null ? "" : c.id,
-                                "category_name", c == null ? "" : c.name, "p_category_id", top == null ? "" : top.id,
-                                "p_category_name", top == null ? "" : top.name),
+                return obj("product", obj("id", product.id, "name", product.name, "image", r.url(product.image),
+                                "price", money(product.price), "created", product.created,
+                                "category_name", c == null ? "" : c.name, "p_category_name", top == null ? "" : top.name),
                         "order_product", item,
                         "order_shipping", obj("expName", o.shippingCompany, "number", o.shippingNo, "list", events),
                         "store_product", List.of());
