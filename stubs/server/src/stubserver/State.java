@@ -18,6 +18,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -317,7 +318,7 @@ public final class State {
         public List<String> images = new ArrayList<>();
         public String created = "";
         /** ids of the users who liked the review */
-        public Set<String> zan = new java.util.HashSet<>();
+        public Set<String> zan = new HashSet<>();
         public List<Reply> replies = new ArrayList<>();
     }
 
@@ -406,6 +407,46 @@ public final class State {
     public String signUpGift = "";
     /** Opaque fan key (handed out by customer/my_fans) -> the fan's user id. */
     public Map<String, String> fanKeys = new HashMap<>();
+
+    // ---- reviews, after-sales and traceability (Reviews, AfterSales) ----------------------
+
+    /** A return (type "1") or exchange ("2") of an order product; status "0" under review, "1" approved, "2" rejected. */
+    public static class AfterSale {
+        public String id;
+        public String userId;
+        public String orderId;
+        public String orderProductId;
+        public String type = "1";
+        public String reasonId = "";
+        public int quantity;
+        public String description = "";
+        public List<String> images = new ArrayList<>();
+        public String addressId = "";
+        /** The return address as it was when applying. */
+        public String name = "";
+        public String telephone = "";
+        public String address = "";
+        public String status = "0";
+        public String created = "";
+    }
+
+    public static class AfterSaleReason {
+        public String id;
+        public String typeId;
+        public String name;
+    }
+
+    /** Where the goods of a bar code come from (product traceability). */
+    public static class TraceSource {
+        public String barCode;
+        public String factory = "";
+        public String productionDate = "";
+        public String producer = "";
+    }
+
+    public List<AfterSale> afterSales = new ArrayList<>();
+    public List<AfterSaleReason> aftersaleReasons = new ArrayList<>();
+    public List<TraceSource> traceSources = new ArrayList<>();
 
     private final transient Map<String, Integer> seq = new HashMap<>();
 

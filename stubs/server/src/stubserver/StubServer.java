@@ -88,6 +88,10 @@ public final class StubServer {
         Messages.register(s);
         Account.register(s);
         Products.register(s);
+        Reviews.register(s);
+        AfterSales.register(s);
+        Traces.register(s);
+        Uploads.register(s);
         http.createContext("/", s::serve);
         http.setExecutor(pool);
         http.start();
