@@ -18,9 +18,12 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 /**
  * All data of the stub shop. Fields are public so a test can read or change them (hold the lock:
@@ -315,6 +318,45 @@ public final class State {
     public List<ImageLabel> imageLabels = new ArrayList<>();
     public List<Advert> adverts = new ArrayList<>();
     public List<Store> stores = new ArrayList<>();
+
+    // ---- browse (search counts, category banners) and social feed; evaluations are shared -----
+
+    /** A product review: written by the reviews domain, read by the product page and the social feed. */
+    public static class Evaluation {
+        public String id;
+        public String userId;
+        public String orderId = "";
+        public String productId;
+        public int star = 5;
+        public String content = "";
+        public List<String> images = new ArrayList<>();
+        public String created = "";
+        /** Ids of the users who liked it. */
+        public Set<String> zan = new LinkedHashSet<>();
+        public List<Reply> replies = new ArrayList<>();
+
+        public static class Reply {
+            public String userId;
+            public String content;
+            public String created;
+        }
+    }
+
+    /** A banner of a top category's home tab; type "1" = web page in content, "2" = product list. */
+    public static class CategoryBanner {
+        public String id;
+        public String categoryId;
+        public String image = "";
+        public String type = "2";
+        public String content = "";
+        public List<String> productIds = new ArrayList<>();
+        public String showFlag = "1";
+    }
+
+    public List<Evaluation> evaluations = new ArrayList<>();
+    public List<CategoryBanner> categoryBanners = new ArrayList<>();
+    /** Searched keyword -> times searched (the hot search terms). */
+    public Map<String, Integer> searchCounts = new LinkedHashMap<>();
 
     private final transient Map<String, Integer> seq = new HashMap<>();
 

@@ -84,6 +84,7 @@ public final class StubServer {
         // Domains register their paths here.
         Catalogue.register(s);
         Account.register(s);
+        Social.register(s);
         http.createContext("/", s::serve);
         http.setExecutor(pool);
         http.start();
