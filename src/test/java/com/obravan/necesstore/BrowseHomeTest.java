@@ -3,6 +3,7 @@ package com.obravan.necesstore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +12,7 @@ import com.obravan.necesstore.page.home.HomeActivity;
 import com.obravan.necesstore.page.home.classfy.ClassifyFragment;
 import com.obravan.necesstore.page.home.discover.SocialFragment;
 import com.obravan.necesstore.page.home.homepage.HomePageFragment;
+import com.obravan.necesstore.page.home.homepage.firstpage.FirstHomePageFragment;
 import com.obravan.necesstore.page.home.mine.MineFragment;
 import com.obravan.necesstore.page.home.shop_car.ShopCarFragment;
 import com.obravan.necesstore.page.home.vip.VipFragment;
@@ -30,8 +32,10 @@ public class BrowseHomeTest extends AppTest {
         // sub-category tabs and the image labels come from the categories, products from the labels
         assertTrue(texts.containsAll(List.of("精选", "生鲜果蔬", "粮油调味", "日用百货", "热销推荐", "海南香蕉", "今日特价")));
         assertTrue(texts.contains("必需品商店(文三路店)"));
-        // the store's 11 on-sale products carry the "hot" label six times
-        assertEquals(6, texts.stream().filter(t -> t.equals("￥")).count());
+        // the store's 11 on-sale products carry the "hot" label six times (counted on the 精选 page: the next tab's page is built too)
+        View first = home.getSupportFragmentManager().findFragmentByTag("tab0").getChildFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof FirstHomePageFragment).findFirst().get().requireView();
+        assertEquals(6, visibleTexts(first).stream().filter(t -> t.equals("￥")).count());
     }
 
     @Test
