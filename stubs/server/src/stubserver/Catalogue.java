@@ -13,7 +13,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** Home page, categories, product lists, hot search terms, stores by city, plus the app-version record. Every answer is computed from the state. */
+/**
+ * Home page, categories, product lists, hot search terms, stores by city, plus the app-version record.
+ * Every answer is computed from the state.
+ */
 final class Catalogue {
 
     private Catalogue() { }
@@ -104,7 +107,7 @@ final class Catalogue {
         return out;
     }
 
-    /** A store as HomePageDto.ShopInfo reads it; distance is "" (no location fix). */
+    /** A store as HomePageDto.ShopInfo reads it; distance is "" (city_store_list fills it in from a fix). */
     static Map<String, Object> store(Req r, State.Store s) {
         return obj("id", s.id, "name", s.name, "code", s.code, "image", r.url(s.image), "contact", s.contact,
                 "telephone", s.telephone, "latitude", s.latitude, "longitude", s.longitude, "detail", s.detail,
@@ -128,7 +131,8 @@ final class Catalogue {
 
     /**
      * ProductListDto: products on sale matching every filter given (product_ids, key_word, category_id,
-     * p_category_id, label_code, label_id), in the order asked for; limit 0 = all. A keyword counts for hot_search.
+     * p_category_id, label_code, label_id), in the order asked for; limit 0 = all. A searched keyword
+     * counts for hot_search.
      */
     static Object productList(Req r) {
         State st = r.state;
@@ -140,7 +144,7 @@ final class Catalogue {
         }
         String keyword = r.str("key_word", null);
         if (keyword != null) {
-            st.searchCounts.merge(keyword, 1, Integer::sum);
+            if (!r.has("order")) st.searchCounts.merge(keyword, 1, Integer::sum);   // re-sorting is no new search
             String k = keyword.toLowerCase();
             list.removeIf(p -> !p.name.toLowerCase().contains(k) && !nz(p.title).toLowerCase().contains(k));
         }
