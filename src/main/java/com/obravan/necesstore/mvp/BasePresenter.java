@@ -409,10 +409,9 @@ public abstract class BasePresenter<V extends IMvp.View> implements IMvp.Present
     }
 
     private <T> ObservableTransformer<T, T> applyObservableSchedulers() {
-        // Items are handled on the main thread; subscribeOn only moves the subscription itself to
-        // io.
-        return observable -> observable.observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+        // Items are handled on the main thread. The subscription stays on the caller's thread, so
+        // the subject has its subscriber before the request can publish.
+        return observable -> observable.observeOn(AndroidSchedulers.mainThread());
     }
 
     private static <T> SingleTransformer<T, T> applySingleSchedulers() {
