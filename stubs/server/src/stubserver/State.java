@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -447,6 +448,23 @@ public final class State {
     public List<AfterSale> afterSales = new ArrayList<>();
     public List<AfterSaleReason> aftersaleReasons = new ArrayList<>();
     public List<TraceSource> traceSources = new ArrayList<>();
+
+    // ---- browse (search counts, category banners) and social feed; evaluations are shared -----
+
+    /** A banner of a top category's home tab; type "1" = web page in content, "2" = product list. */
+    public static class CategoryBanner {
+        public String id;
+        public String categoryId;
+        public String image = "";
+        public String type = "2";
+        public String content = "";
+        public List<String> productIds = new ArrayList<>();
+        public String showFlag = "1";
+    }
+
+    public List<CategoryBanner> categoryBanners = new ArrayList<>();
+    /** Searched keyword -> times searched (the hot search terms). */
+    public Map<String, Integer> searchCounts = new LinkedHashMap<>();
 
     private final transient Map<String, Integer> seq = new HashMap<>();
 

@@ -92,6 +92,7 @@ public final class StubServer {
         AfterSales.register(s);
         Traces.register(s);
         Uploads.register(s);
+        Social.register(s);
         http.createContext("/", s::serve);
         http.setExecutor(pool);
         http.start();
