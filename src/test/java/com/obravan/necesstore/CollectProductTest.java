@@ -68,7 +68,7 @@ public class CollectProductTest extends AppTest {
     private static ProductActivity productPage(String id) {
         ProductActivity page = launch(ProductActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class)
                 .putExtra(ProductActivity.KEY_PRODUCT_ID, id));
-        waitFor(() -> visibleTexts(page.getWindow().getDecorView()).contains("用户评价(0)"));
+        waitFor(() -> visibleTexts(page.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("用户评价(")));
         return page;
     }
 }

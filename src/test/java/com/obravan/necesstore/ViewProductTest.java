@@ -35,6 +35,8 @@ public class ViewProductTest extends AppTest {
     @Test
     public void productPageShowsTheProductItsReviewsAndDetail() {
         synchronized (server.state()) {
+            server.state().evaluations.clear();
+            server.state().addresses.removeIf(a -> "1".equals(a.userId));
             for (int k = 1; k <= 4; k++) {
                 State.Evaluation e = new State.Evaluation();
                 e.id = String.valueOf(k);
