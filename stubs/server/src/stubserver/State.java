@@ -316,6 +316,13 @@ public final class State {
     public List<Advert> adverts = new ArrayList<>();
     public List<Store> stores = new ArrayList<>();
 
+    // ---- account domain: the new-user red packet, forget_password passes, uploaded images ----
+    public BigDecimal newUserRedPacket = BigDecimal.ZERO;
+    /** "sms:" + session id or "mail:" + e-mail that passed the first stage of forget_password -> user id. */
+    public Map<String, String> resetPasses = new HashMap<>();
+    /** Upload id -> the bytes sent to front/image_up, served at /uploads/{id}.jpg. */
+    public transient Map<String, byte[]> uploads = new HashMap<>();
+
     private final transient Map<String, Integer> seq = new HashMap<>();
 
     static final Gson SEED_GSON = new GsonBuilder()

@@ -107,6 +107,15 @@ public final class StubServer {
         }
     }
 
+    /** The SMS stand-in: the last code "sent" to the telephone, or null. */
+    public String lastSmsCode(String telephone) {
+        synchronized (state) {
+            return state.sms.entrySet().stream().filter(e -> telephone.equals(e.getValue().telephone))
+                    .max(java.util.Comparator.comparingLong(e -> State.num(e.getKey())))
+                    .map(e -> e.getValue().code).orElse(null);
+        }
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }
