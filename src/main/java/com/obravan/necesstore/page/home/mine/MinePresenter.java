@@ -1,7 +1,5 @@
 package com.obravan.necesstore.page.home.mine;
 
-import android.text.TextUtils;
-
 import com.obravan.necesstore.mvp.BasePresenter;
 import com.obravan.necesstore.ui.mine.vo.MineDto;
 import com.obravan.necesstore.utils.CacheManager;
@@ -14,8 +12,8 @@ public class MinePresenter extends BasePresenter<IMineFragment.View>
 
   @Override
   public void requestData() {
-    // Without a token nothing is requested and mDto stays null.
-    if (TextUtils.isEmpty(token)) {
+    // Without a token nothing is requested and mDto stays null; the user is asked to log in.
+    if (isLogout()) {
       return;
     }
     subscribeOnAutoLoadAsset(getApi().getMine(token), new ModelCallBack<MineDto>() {
