@@ -91,7 +91,8 @@ public class MineTabTest extends AppTest {
             assertEquals(1, server.state().ledger.stream().filter(l -> l.userId.equals("2") && l.kind.equals("red_packet")).count());
 
             controller.pause().resume();
-            waitFor(() -> true);
+            long until = System.currentTimeMillis() + 500; // my_page answers again, now with had_take_red "1"
+            waitFor(() -> System.currentTimeMillis() > until);
             assertEquals(popup, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         } finally {
             controller.pause().stop().destroy();
