@@ -1,4 +1,4 @@
-// Replacement for the shop's backend, used in tests/runs: account domain (users, tokens, SMS codes).
+// Replacement for the shop's backend, used in tests/runs: account domain (log-in, register, SMS codes, profile, uploads).
 package stubserver;
 
 import static stubserver.State.money;
