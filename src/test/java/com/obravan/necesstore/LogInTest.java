@@ -68,7 +68,7 @@ public class LogInTest extends AppTest {
         waitFor(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         type(page, R.id.et_ps, "000000".equals(server.lastSmsCode("13800000001")) ? "111111" : "000000");
         submit(page);
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("验证码错误"));
         assertEquals("", CacheManager.getInstance().getToken());
     }
 
