@@ -466,6 +466,11 @@ public final class State {
     /** Searched keyword -> times searched (the hot search terms). */
     public Map<String, Integer> searchCounts = new LinkedHashMap<>();
 
+    // ---- account domain: the new-user red packet, forget_password passes ----
+    public BigDecimal newUserRedPacket = BigDecimal.ZERO;
+    /** "sms:" + session id or "mail:" + e-mail that passed the first stage of forget_password -> user id. */
+    public Map<String, String> resetPasses = new HashMap<>();
+
     private final transient Map<String, Integer> seq = new HashMap<>();
 
     static final Gson SEED_GSON = new GsonBuilder()
