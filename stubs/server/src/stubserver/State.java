@@ -295,6 +295,20 @@ public final class State {
         public String created;
     }
 
+    // ---- orders domain: invoices asked for when placing an order ----
+    public static class Invoice {
+        public String id;
+        public String userId;
+        public String type = "1";
+        public String headType = "1";     // "1" company, "2" personal
+        public String name = "";
+        public String taxNum = "";
+        public String telephone = "";
+        public String email = "";
+    }
+
+    public List<Invoice> invoices = new ArrayList<>();
+
     public AppVersion appVersion = new AppVersion();
     public List<Address> addresses = new ArrayList<>();
     public List<CartLine> cart = new ArrayList<>();
