@@ -140,6 +140,8 @@ public class CreateOrderTest extends AppTest {
         RecyclerView list = coupons.findViewById(R.id.recycler_view);
         click(list.getChildAt(0));
         assertEquals("-￥5.00", text(page, R.id.coupon));
+        // 36.00 of goods, less the 5.00 coupon, plus 10.00 shipping
+        assertEquals("41.00", text(page, R.id.total));
 
         click(page.findViewById(R.id.invoice));
         Intent invoiceRequest = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
@@ -158,7 +160,6 @@ public class CreateOrderTest extends AppTest {
         enterPayPassword("123456");
         startedActivity(OrderManagerActivity.class);
         State.Order order = lastOrder();
-        // 36.00 of goods, less the 5.00 coupon, plus 10.00 shipping
         assertEquals(new BigDecimal("41.00"), order.total);
         assertEquals("91", order.customerCouponId);
         assertEquals("1", server.state().customerCoupons.stream().filter(c -> c.id.equals("91")).findFirst().orElseThrow().used);

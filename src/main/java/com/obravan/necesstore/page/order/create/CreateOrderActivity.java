@@ -185,13 +185,12 @@ public class CreateOrderActivity extends BaseMVPActivity<ICreateOrderFragment.Pr
                     if (claim_ids.equals(couponsForAdapter.get(i).getId())){
                         coupon.setText(String.format("-￥%s",couponsForAdapter.get(i).getFacePrice()));
                         try {
-                            // The face price is cut to a whole number, so "5.50" becomes 5.
-                            // caculateFinalPrice ignores its argument, so the coupon does not
-                            // reduce the shown total. An unparsable price falls back to 0.
-                            caculateFinalPrice((int) Float.parseFloat(couponsForAdapter.get(i).getFacePrice()));
+                            // An unparsable price falls back to 0.
+                            coupon_price = Float.parseFloat(couponsForAdapter.get(i).getFacePrice());
                         }catch (NumberFormatException e){
-                            caculateFinalPrice(0);
+                            coupon_price = 0;
                         }
+                        caculateFinalPrice();
                         break;
                     }
                 }
@@ -326,6 +325,7 @@ public class CreateOrderActivity extends BaseMVPActivity<ICreateOrderFragment.Pr
     CheckBox red_package_cb;
 
     String customer_coupon_id;
+    float coupon_price;
     String invoice_id;
     String self_store_id;
 
@@ -573,31 +573,32 @@ public class CreateOrderActivity extends BaseMVPActivity<ICreateOrderFragment.Pr
                 red_packet = "0.00";
             }
            red_packageTv.setText(String.format("-￥%s",red_packet));
-           caculateFinalPrice(0);
+           caculateFinalPrice();
         });
 
         Alipay.setVisibility(data.enablePayment("Alipay")?View.VISIBLE:View.GONE);
         WeChatpay.setVisibility(data.enablePayment("WeChatPay")?View.VISIBLE:View.GONE);
         Amount.setVisibility(data.enablePayment("Amount")?View.VISIBLE:View.GONE);
         mAdapter.setProductsList(data.getProductImageList());
-        caculateFinalPrice(0);
+        caculateFinalPrice();
 
     }
 
 
 
     /**
-     * Total equals the sum of price times quantity, minus the applied red packet, plus shipping.
-     * For example, 2×10.5 − 5 + 6 gives 22.00. The couponsPrice argument is not used. Any parse
-     * failure leaves the total at 0.00.
+     * Total equals the sum of price times quantity, minus the chosen coupon and the applied red
+     * packet, plus shipping. For example, 2×10.5 − 5 + 6 gives 22.00. Any parse failure leaves the
+     * total at 0.00.
      */
-    private void caculateFinalPrice(int couponsPrice){
+    private void caculateFinalPrice(){
         float result = 0 ;
         try {
             float cost = 0 ;
             for (int i = 0 ; i < mData.products.size() ;i++){
                 cost  = cost + Float.parseFloat(mData.products.get(i).price)*Integer.parseInt(mData.products.get(i).quantity);
             }
+            cost = cost - coupon_price;
             if (red_package_cb.isChecked()){
                 cost = cost - Float.parseFloat(red_packet) ;
             }
