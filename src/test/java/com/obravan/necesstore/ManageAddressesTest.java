@@ -131,7 +131,7 @@ public class ManageAddressesTest extends AppTest {
     }
 
     @Test
-    public void anEmptyNameOrABadPhoneIsRefused() {
+    public void anEmptyNameABadPhoneOrAnEmptyDetailIsRefused() {
         AddressManagerActivity list = openList();
         click(list.findViewById(R.id.new_address));
         NewAddressActivity form = startedActivity(NewAddressActivity.class);
@@ -143,6 +143,11 @@ public class ManageAddressesTest extends AppTest {
         ((TextView) form.findViewById(R.id.phone)).setText("1390000");
         click(form.findViewById(R.id.button));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) form.findViewById(R.id.phone)).setText("13900000003");
+        ((TextView) form.findViewById(R.id.detail_address)).setText("");
+        click(form.findViewById(R.id.button));
+        assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(form.isFinishing());
         assertTrue(addressesOfUser1().stream().noneMatch(a -> a.name.equals("王五")));

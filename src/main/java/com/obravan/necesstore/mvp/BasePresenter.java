@@ -409,10 +409,9 @@ public abstract class BasePresenter<V extends IMvp.View> implements IMvp.Present
     }
 
     private <T> ObservableTransformer<T, T> applyObservableSchedulers() {
-        // Items are handled on the main thread; subscribeOn only moves the subscription itself to
-        // io.
-        return observable -> observable.observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+        // Items are handled on the main thread; the subscription itself happens at once, before
+        // the request is published.
+        return observable -> observable.observeOn(AndroidSchedulers.mainThread());
     }
 
     private static <T> SingleTransformer<T, T> applySingleSchedulers() {

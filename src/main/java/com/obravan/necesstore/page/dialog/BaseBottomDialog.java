@@ -181,13 +181,11 @@ public abstract class BaseBottomDialog extends BottomSheetDialog {
     }
 
     /**
-     * observeOn is placed before subscribeOn; the order does not matter for subscribeOn, which
-     * always applies to the source.
+     * Only observeOn: the subject is subscribed at once, before the request is published.
      */
     private <T> ObservableTransformer<T, T> applyObservableSchedulers() {
         return observable -> observable
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io());
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
     private static <T> SingleTransformer<T, T> applySingleSchedulers() {
