@@ -2,7 +2,6 @@
 package stubserver;
 
 import static stubserver.State.money;
-import static stubserver.State.nz;
 import static stubserver.StubServer.obj;
 
 import java.math.BigDecimal;
@@ -23,7 +22,7 @@ import java.util.Set;
  */
 final class Orders {
 
-    /** Goods from this amount ship free; below it the fee is charged. */
+    /** Goods from this amount ship free. */
     static final BigDecimal FREE_SHIPPING = new BigDecimal("99.00");
     static final BigDecimal SHIPPING_FEE = new BigDecimal("10.00");
 
@@ -44,7 +43,6 @@ final class Orders {
         s.route("customer/order_shipping", Orders::shipping);
     }
 
-    // ---- addresses --------------------------------------------------------------------------
 
     static List<State.Address> addresses(State st, String userId) {
         return st.addresses.stream().filter(a -> userId.equals(a.userId))
@@ -70,15 +68,12 @@ final class Orders {
         if (!tel.matches("1\\d{10}")) throw new StubServer.Fail("请输入正确的手机号");
         if (addr.isEmpty()) throw new StubServer.Fail("请填写地址");
         if (detail.isEmpty()) throw new StubServer.Fail("请填写详细地址");
-        State.Address a;
         String id = r.str("id", "");
+        State.Address a = id.isEmpty() ? new State.Address() : ownAddress(r.state, u, id);
         if (id.isEmpty()) {
-            a = new State.Address();
             a.id = r.state.nextId("address");
             a.userId = u.id;
             r.state.addresses.add(a);
-        } else {
-            a = ownAddress(r.state, u, id);
         }
         a.name = name;
         a.telephone = tel;
@@ -109,7 +104,6 @@ final class Orders {
         if (!list.isEmpty() && list.stream().noneMatch(a -> "1".equals(a.isDefault))) list.get(0).isDefault = "1";
     }
 
-    // ---- invoices ---------------------------------------------------------------------------
 
     static Object invoiceAdd(Req r) {
         State.User u = Account.user(r);
@@ -118,7 +112,6 @@ final class Orders {
         if (i.name.isEmpty()) throw new StubServer.Fail("请填写发票抬头");
         i.id = r.state.nextId("invoice");
         i.userId = u.id;
-        i.type = r.str("type", "1");
         i.headType = r.str("head_type", "1");
         i.taxNum = r.str("tax_num", "");
         i.telephone = r.str("telephone", "");
@@ -128,7 +121,6 @@ final class Orders {
                 "telephone", i.telephone, "email", i.email, "is_default", "0"));
     }
 
-    // ---- settlement and order creation ------------------------------------------------------
 
     /** One line to buy: from a cart row, or the product (+ union) and quantity of "buy now". */
     record Line(State.CartLine cart, State.Product product, State.Union union, int qty) {
@@ -170,8 +162,8 @@ final class Orders {
         return lines.stream().map(l -> l.price().multiply(BigDecimal.valueOf(l.qty))).reduce(BigDecimal.ZERO, BigDecimal::add);
     }
 
-    static BigDecimal shipping(BigDecimal goods, String orderType) {
-        return "2".equals(orderType) || goods.compareTo(FREE_SHIPPING) >= 0 ? BigDecimal.ZERO : SHIPPING_FEE;
+    static BigDecimal shipping(BigDecimal goods) {
+        return goods.compareTo(FREE_SHIPPING) >= 0 ? BigDecimal.ZERO : SHIPPING_FEE;
     }
 
     /** The caller's unused coupons valid today that fit these goods. */
@@ -181,8 +173,7 @@ final class Orders {
         for (State.CustomerCoupon cc : st.customerCoupons) {
             State.CouponTpl t = st.coupons.stream().filter(x -> x.id.equals(cc.tplId)).findFirst().orElse(null);
             if (t == null || !u.id.equals(cc.userId) || !"0".equals(cc.used)) continue;
-            if (!t.startTime.isEmpty() && t.startTime.compareTo(today) > 0) continue;
-            if (!t.endTime.isEmpty() && t.endTime.substring(0, Math.min(10, t.endTime.length())).compareTo(today) < 0) continue;
+            if (t.startTime.compareTo(today) > 0 || !t.endTime.isEmpty() && t.endTime.compareTo(today) < 0) continue;
             if (t.useableValue.compareTo(goods) > 0) continue;
             if (!t.productIds.isEmpty() && lines.stream().noneMatch(l -> t.productIds.contains(l.product.id))) continue;
             out.add(cc);
@@ -211,23 +202,20 @@ final class Orders {
         List<Object> products = new ArrayList<>();
         for (Line l : lines) {
             products.add(obj("product_id", l.product.id, "product_option_union_id", l.union == null ? "" : l.union.id,
-                    "quantity", String.valueOf(l.qty), "price", money(l.price()), "checked_flag", "1",
-                    "category_id", l.product.categoryId, "p_category_id", nz(st.topCategoryId(l.product)), "name", l.product.name,
-                    "weight", l.union == null ? "0" : l.union.weight, "image", r.url(l.product.image), "shipping_type", "1",
-                    "option_union_name", l.union == null ? "" : l.union.name));
+                    "quantity", String.valueOf(l.qty), "price", money(l.price()), "name", l.product.name,
+                    "image", r.url(l.product.image), "option_union_name", l.union == null ? "" : l.union.name));
         }
         List<Object> coupons = new ArrayList<>();
         for (State.CustomerCoupon cc : usableCoupons(st, u, lines, goods)) {
             State.CouponTpl t = tpl(st, cc);
-            coupons.add(obj("id", cc.id, "coupon_type", "1", "name", t.name, "face_value", money(t.faceValue),
+            coupons.add(obj("id", cc.id, "name", t.name, "face_value", money(t.faceValue),
                     "useable_value", money(t.useableValue), "start_time", t.startTime, "end_time", t.endTime,
                     "detail", t.detail, "has_receive", true));
         }
-        State.Store store = st.currentStore();
-        return obj("store_id", store == null ? "" : store.id, "shipping_fee", money(shipping(goods, "1")),
+        return obj("shipping_fee", money(shipping(goods)),
                 "red_package", money(u.redPacket), "payment", payments(r),
                 "address", a == null ? obj("id", "", "name", "", "telephone", "", "address", "", "detail", "", "is_default", "0") : address(a),
-                "invoice", obj(), "products", products, "coupons", coupons);
+                "products", products, "coupons", coupons);
     }
 
     /** Creates the order from the lines and choices, re-checking every amount; pays it at once with the balance. */
@@ -236,27 +224,19 @@ final class Orders {
         State.User u = Account.user(r);
         List<Line> lines = lines(r, u);
         for (Line l : lines) if (l.qty > l.stock()) throw new StubServer.Fail(l.product.name + "库存不足");
-        String orderType = r.str("order_type", "1");
         State.Order o = new State.Order();
-        o.orderType = orderType;
-        if ("2".equals(orderType)) {
-            State.Store s = st.store(r.str("self_store_id", ""));
-            if (s == null) throw new StubServer.Fail("请选择自提门店");
-            o.storeId = s.id;
-        } else {
-            State.Address a = ownAddress(st, u, r.str("address_id", ""));
-            o.name = a.name;
-            o.telephone = a.telephone;
-            o.address = a.address + " " + a.detail;
-            State.Store s = st.currentStore();
-            o.storeId = s == null ? "" : s.id;
-        }
+        State.Address a = ownAddress(st, u, r.str("address_id", ""));
+        o.name = a.name;
+        o.telephone = a.telephone;
+        o.address = a.address + " " + a.detail;
+        State.Store s = st.currentStore();
+        o.storeId = s == null ? "" : s.id;
         String invoiceId = r.str("invoice_id", "");
         if (!invoiceId.isEmpty() && st.invoices.stream().noneMatch(i -> i.id.equals(invoiceId) && u.id.equals(i.userId))) {
             throw new StubServer.Fail("发票不存在");
         }
         o.price = goods(lines);
-        o.shippingPrice = shipping(o.price, orderType);
+        o.shippingPrice = shipping(o.price);
         State.CustomerCoupon coupon = null;
         String couponId = r.str("customer_coupon_id", "");
         if (!couponId.isEmpty()) {
@@ -264,7 +244,8 @@ final class Orders {
                     .orElseThrow(() -> new StubServer.Fail("优惠券不可用"));
             o.couponPrice = tpl(st, coupon).faceValue.min(o.price);
         }
-        BigDecimal red = amount(r.str("red_packet", "0"));
+        String redText = r.str("red_packet", "0");
+        BigDecimal red = redText.matches("\\d+(\\.\\d+)?") ? new BigDecimal(redText) : BigDecimal.ZERO;
         if (red.compareTo(u.redPacket) > 0) throw new StubServer.Fail("红包余额不足");
         o.redPacket = red.min(o.price.subtract(o.couponPrice).add(o.shippingPrice));
         o.total = o.price.subtract(o.couponPrice).subtract(o.redPacket).add(o.shippingPrice);
@@ -316,14 +297,6 @@ final class Orders {
         return obj("order_id", o.id, "res", true, "plugin", plugin(o, pfn));
     }
 
-    private static BigDecimal amount(String s) {
-        try {
-            return new BigDecimal(s).max(BigDecimal.ZERO);
-        } catch (NumberFormatException e) {
-            throw new StubServer.Fail("金额格式不正确");
-        }
-    }
-
     private static void checkPayPassword(State.User u, String password) {
         if (u.payPassword.isEmpty()) throw new StubServer.Fail("请先设置支付密码");
         if (!u.payPassword.equals(password)) throw new StubServer.Fail("支付密码错误");
@@ -349,7 +322,6 @@ final class Orders {
                 Integer.toHexString(Objects.hash(o.id, epoch)));
     }
 
-    // ---- paying an unpaid order -------------------------------------------------------------
 
     static State.Order ownOrder(Req r, State.User u) {
         String id = r.str("order_id", "");
@@ -378,13 +350,12 @@ final class Orders {
             checkPayPassword(u, r.str("pay_password", ""));
             if (u.balance.compareTo(o.total) < 0) throw new StubServer.Fail("余额不足");
             payWithBalance(r.state, u, o);
-            return new StubServer.Ok("支付成功", obj("res", true, "plugin", ""));
+            return new StubServer.Ok("支付成功", obj("res", true));
         }
         if (!"Alipay".equalsIgnoreCase(pfn) && !"WeChatPay".equalsIgnoreCase(pfn)) throw new StubServer.Fail("请选择支付方式");
         return obj("res", true, "plugin", plugin(o, pfn));
     }
 
-    // ---- list, detail, status changes, shipping ---------------------------------------------
 
     static int quantity(State.Order o) {
         return o.products.stream().mapToInt(p -> p.quantity).sum();
@@ -430,14 +401,11 @@ final class Orders {
     static Object orderInfo(Req r) {
         State.Order o = ownOrder(r, Account.user(r));
         return obj("id", o.id, "order_code", o.orderCode, "order_status", o.status, "status_name", statusName(o.status),
-                "created", o.created, "created_time", o.created, "pay_time", o.payTime, "shipping_time", o.shippingTime,
+                "created", o.created, "pay_time", o.payTime, "shipping_time", o.shippingTime,
                 "price", money(o.total), "total", money(o.price), "coupon_price", money(o.couponPrice),
-                "customer_coupon_id", o.customerCouponId, "shipping_price", money(o.shippingPrice),
-                "red_packet", money(o.redPacket), "shipping_name", o.name, "shipping_telephone", o.telephone,
-                "shipping_address", o.address, "shipping_company", o.shippingCompany, "shipping_no", o.shippingNo,
-                "order_type", o.orderType, "self_store_id", "2".equals(o.orderType) ? o.storeId : "", "store_id", o.storeId,
-                "payment_pfn", o.paymentPfn, "payment_method", o.paymentMethod, "delete_flag", "0",
-                "customer_id", o.userId, "products", products(r, o));
+                "shipping_price", money(o.shippingPrice), "red_packet", money(o.redPacket), "shipping_name", o.name,
+                "shipping_telephone", o.telephone, "shipping_address", o.address, "payment_method", o.paymentMethod,
+                "products", products(r, o));
     }
 
     /** "confirm": shipped (4) -> received (5). "delete": unpaid orders are closed (stock, coupon and red packet back), finished ones hidden. */
