@@ -189,8 +189,10 @@ public class CreateOrderTest extends AppTest {
         Intent pickRequest = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         AddressManagerActivity list = startedActivity(AddressManagerActivity.class);
         waitFor(() -> visibleTexts(list.findViewById(R.id.recycler_view)).contains("张三公司"));
-        View row = list.findViewById(R.id.recycler_view);
-        click(findRow(row, "张三公司"));
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (visibleTexts(rows.getChildAt(i)).contains("张三公司")) click(rows.getChildAt(i).findViewById(R.id.root));
+        }
         assertTrue(list.isFinishing());
         shadowOf(page).receiveResult(pickRequest, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         waitFor(() -> text(page, R.id.name_telephone).equals("张三公司 13800000009"));
@@ -204,17 +206,5 @@ public class CreateOrderTest extends AppTest {
         assertEquals("张三公司", order.name);
         assertEquals(2, order.products.get(0).quantity);
         assertEquals(new BigDecimal("178.00"), order.total);
-    }
-
-    /** The address row (its root view) holding this text. */
-    private static View findRow(View view, String name) {
-        if (view.getId() == R.id.root && visibleTexts(view).contains(name)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findRow(((ViewGroup) view).getChildAt(i), name);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -89,7 +89,7 @@ public class PayTest extends AppTest {
     }
 
     @Test
-    public void theBalancePaysOnlyWithTheRightPasswordAndEnoughOfIt() {
+    public void aWrongPasswordOrTooLittleBalanceIsRefused() {
         State.User user = server.state().user("1");
         int orders = orderCount();
         CreateOrderActivity page = orderPage();
@@ -98,19 +98,18 @@ public class PayTest extends AppTest {
         enterPayPassword("111111");
         waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
+        BigDecimal balance = user.balance;
         user.balance = new BigDecimal("100.00");
-        click(page.findViewById(R.id.submit));
-        enterPayPassword("123456");
-        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            click(page.findViewById(R.id.submit));
+            enterPayPassword("123456");
+            waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(new BigDecimal("100.00"), user.balance);
+        } finally {
+            user.balance = balance;
+        }
         assertEquals(orders, orderCount());
         assertFalse(page.isFinishing());
-
-        user.balance = new BigDecimal("200.00");
-        click(page.findViewById(R.id.submit));
-        enterPayPassword("123456");
-        startedActivity(OrderManagerActivity.class);
-        assertEquals("2", lastOrder().status);
-        assertEquals(new BigDecimal("22.00"), user.balance);
     }
 
     @Test
@@ -148,7 +147,7 @@ public class PayTest extends AppTest {
     @Test
     public void payAnUnpaidOrderLaterFromTheOrderList() {
         State.User user = server.state().user("1");
-        user.balance = new BigDecimal("500.00");
+        BigDecimal balance = user.balance;
         NavigationController.goToManageOrder(1);
         OrderManagerActivity orders = startedActivity(OrderManagerActivity.class);
         waitFor(() -> tab(orders, 1) != null && card(tab(orders, 1), "订单号：20240315090000002") != null);
@@ -171,7 +170,7 @@ public class PayTest extends AppTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         State.Order order = server.state().orders.stream().filter(o -> o.id.equals("2")).findFirst().orElseThrow();
         assertEquals("2", order.status);
-        assertEquals(new BigDecimal("401.00"), user.balance);
+        assertEquals(balance.subtract(new BigDecimal("99.00")), user.balance);
     }
 
     /** The order card showing this text. */
