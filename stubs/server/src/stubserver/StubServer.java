@@ -86,6 +86,7 @@ public final class StubServer {
         Members.register(s);
         Vip.register(s);
         Messages.register(s);
+        Orders.register(s);
         Account.register(s);
         Products.register(s);
         Reviews.register(s);
