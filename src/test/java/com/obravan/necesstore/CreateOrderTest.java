@@ -47,6 +47,7 @@ public class CreateOrderTest extends AppTest {
             c.userId = "1";
             c.productId = productId;
             c.quantity = quantity;
+            c.unionId = server.state().product(productId).unions.get(0).id;
             server.state().cart.add(c);
             return c.id;
         }
@@ -179,7 +180,7 @@ public class CreateOrderTest extends AppTest {
             other.detail = "江南大道200号";
             server.state().addresses.add(other);
         }
-        NavigationController.goToCreateOrderPageFromProduct("6", "2", null);
+        NavigationController.goToCreateOrderPageFromProduct("6", "2", "61");
         CreateOrderActivity page = startedActivity(CreateOrderActivity.class);
         waitFor(() -> text(page, R.id.products_size).equals("共2件"));
         // 178.00 of goods ship free

@@ -34,6 +34,10 @@ public class ManageAddressesTest extends AppTest {
     @Before
     public void logIn() {
         login("1");
+        // only the seed's default address (801 serves the after-sales tests)
+        synchronized (server.state()) {
+            server.state().addresses.removeIf(a -> a.id.equals("801"));
+        }
     }
 
     private AddressManagerActivity openList() {

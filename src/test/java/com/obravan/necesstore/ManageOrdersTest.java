@@ -42,7 +42,8 @@ public class ManageOrdersTest extends AppTest {
         login("1");
         synchronized (server.state()) {
             server.state().orders.clear();
-            server.state().orders.addAll(State.load().orders);
+            // the seed's orders of this domain (the 8xx ones serve the reviews and after-sales tests)
+            server.state().orders.addAll(State.load().orders.stream().filter(o -> o.id.length() == 1).toList());
             server.state().orders.add(order("901", PAID, "2", "2024-03-16 09:00:00"));
             server.state().orders.add(order("902", RECEIVED, "5", "2024-03-17 09:00:00"));
         }

@@ -68,6 +68,7 @@ public class PayTest extends AppTest {
             c.userId = "1";
             c.productId = "6";
             c.quantity = 2;
+            c.unionId = "61";
             server.state().cart.add(c);
         }
         NavigationController.goToOrderPageFromShopCar(new ArrayList<>(List.of(c.id)));
