@@ -295,6 +295,22 @@ public final class State {
         public String created;
     }
 
+    // ---- wallet domain: recharges waiting for the payment stand-in, the pay code last issued per user ----
+
+    /** A balance recharge; the Alipay/WeChat stand-ins never pay, so it stays "unpaid". */
+    public static class Recharge {
+        public String id;
+        public String userId;
+        public BigDecimal amount = BigDecimal.ZERO;
+        public String pfn = "";
+        public String status = "unpaid";
+        public String created = "";
+    }
+
+    public List<Recharge> recharges = new ArrayList<>();
+    /** user id -> the pay code last issued (nothing redeems it). */
+    public Map<String, String> payCodes = new HashMap<>();
+
     public AppVersion appVersion = new AppVersion();
     public List<Address> addresses = new ArrayList<>();
     public List<CartLine> cart = new ArrayList<>();

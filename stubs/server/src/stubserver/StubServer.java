@@ -83,6 +83,7 @@ public final class StubServer {
         StubServer s = new StubServer(http, pool, State.load());
         // Domains register their paths here.
         Catalogue.register(s);
+        Wallet.register(s);
         Account.register(s);
         http.createContext("/", s::serve);
         http.setExecutor(pool);

@@ -409,10 +409,9 @@ public abstract class BasePresenter<V extends IMvp.View> implements IMvp.Present
     }
 
     private <T> ObservableTransformer<T, T> applyObservableSchedulers() {
-        // Items are handled on the main thread; subscribeOn only moves the subscription itself to
-        // io.
-        return observable -> observable.observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+        // Items are handled on the main thread. The subject is subscribed at once: subscribing on
+        // io could come after the response was published, which the subject then drops.
+        return observable -> observable.observeOn(AndroidSchedulers.mainThread());
     }
 
     private static <T> SingleTransformer<T, T> applySingleSchedulers() {
