@@ -6,6 +6,7 @@ import static stubserver.State.nz;
 import static stubserver.StubServer.obj;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -41,6 +42,28 @@ final class Wallet {
         s.route("customer/wxpay_unbind", Wallet::wxpayUnbind);
         s.route("customer/pay_password", Wallet::payPassword);
         s.route("customer/payment_code", Wallet::paymentCode);
+        s.route("customer/my_points", Wallet::myPoints);
+        s.route("customer/my_points_list", Wallet::myPointsList);
+        s.route("customer/my_redpackage", Wallet::myRedPackage);
+        s.route("customer/my_redpackage_list", Wallet::myRedPackageList);
+    }
+
+    /** Credits the points of a confirmed order (4 -> 5): Σ product.points × quantity. Called by the orders domain. */
+    static void creditOrderPoints(State st, State.Order o) {
+        int points = orderPoints(st, o);
+        State.User u = st.user(o.userId);
+        if (points <= 0 || u == null) return;
+        u.points += points;
+        st.addLedger(u.id, "points", BigDecimal.valueOf(points), true, "订单确认收货").orderId = o.id;
+    }
+
+    static int orderPoints(State st, State.Order o) {
+        int points = 0;
+        for (State.OrderProduct op : o.products) {
+            State.Product p = st.product(op.productId);
+            if (p != null) points += p.points * op.quantity;
+        }
+        return points;
     }
 
     // ---- balance ----------------------------------------------------------------------------
@@ -200,6 +223,59 @@ final class Wallet {
         r.state.sms.remove(sessionId);
     }
 
+    // ---- points -----------------------------------------------------------------------------
+
+    /** CreditsDto: points = all ever earned, short_points = held now, static_points = still to come from paid orders. */
+    static Object myPoints(Req r) {
+        State st = r.state;
+        State.User u = Account.user(r);
+        List<State.Ledger> rows = ledger(st, u, "points");
+        int pending = 0;
+        for (State.Order o : st.orders) {
+            if (u.id.equals(o.userId) && !o.deleted && ("2".equals(o.status) || "4".equals(o.status))) pending += orderPoints(st, o);
+        }
+        return obj("points", String.valueOf(sum(rows, true).intValue()), "short_points", String.valueOf(u.points),
+                "point_unit", POINT_UNIT, "static_points", String.valueOf(pending),
+                "points_list", rows(st, u, "points", l -> true, 1));
+    }
+
+    /** PointDetailDto: month "yyyy-MM" ("" = all); type "1" expense, "2" income; the month's totals. */
+    static Object myPointsList(Req r) {
+        State.User u = Account.user(r);
+        String month = r.str("month", "");
+        boolean income = "2".equals(r.str("type", "1"));
+        List<State.Ledger> inMonth = ledger(r.state, u, "points").stream().filter(l -> nz(l.created).startsWith(month)).toList();
+        return obj("income", String.valueOf(sum(inMonth, true).intValue()), "pay", String.valueOf(sum(inMonth, false).intValue()),
+                "points_list", page(inMonth.stream().filter(l -> l.income == income).toList(), r.integer("page", 1)));
+    }
+
+    // ---- red packets ------------------------------------------------------------------------
+
+    /** An income row past its end_date: listed as expired, left out of the income total. */
+    static boolean expired(State.Ledger l) {
+        String end = nz(l.endDate);
+        return l.income && !end.isEmpty() && end.substring(0, Math.min(10, end.length())).compareTo(LocalDate.now().toString()) < 0;
+    }
+
+    /** RedPackageDto: balance, income (live packets) and pay totals, the latest rows. */
+    static Object myRedPackage(Req r) {
+        State.User u = Account.user(r);
+        List<State.Ledger> rows = ledger(r.state, u, "red_packet");
+        return obj("red_package", money(u.redPacket),
+                "income", money(sum(rows.stream().filter(l -> !expired(l)).toList(), true)),
+                "pay", money(sum(rows, false)),
+                "red_package_list", rows(r.state, u, "red_packet", l -> true, 1));
+    }
+
+    /** RedDetailDto: type "1" income, "2" spent, "3" expired. */
+    static Object myRedPackageList(Req r) {
+        State.User u = Account.user(r);
+        String type = r.str("type", "1");
+        Predicate<State.Ledger> inTab = "3".equals(type) ? Wallet::expired
+                : "2".equals(type) ? l -> !l.income : l -> l.income && !expired(l);
+        return obj("red_package_list", rows(r.state, u, "red_packet", inTab, 1));
+    }
+
     // ---- ledger rows ------------------------------------------------------------------------
 
     /** The user's rows of one ledger, newest first. */
@@ -221,6 +297,10 @@ final class Wallet {
                     "income_flag", l.income, "method", l.method, "created", nz(l.created), "end_date", nz(l.endDate)));
         }
         return out;
+    }
+
+    static BigDecimal sum(List<State.Ledger> rows, boolean income) {
+        return rows.stream().filter(l -> l.income == income).map(l -> l.value).reduce(BigDecimal.ZERO, BigDecimal::add);
     }
 
     /** A positive amount with at most two decimals, else null. */
