@@ -252,7 +252,7 @@ final class Orders {
         String pfn = r.str("payment_pfn", "");
         boolean balance = "Amount".equalsIgnoreCase(pfn);
         if (!balance && !"Alipay".equalsIgnoreCase(pfn) && !"WeChatPay".equalsIgnoreCase(pfn)) throw new StubServer.Fail("请选择支付方式");
-        if (balance || o.redPacket.signum() > 0) checkPayPassword(u, r.str("pay_password", ""));
+        if (balance || o.redPacket.signum() > 0) Wallet.checkPayPassword(u, r.str("pay_password", ""));
         if (balance && u.balance.compareTo(o.total) < 0) throw new StubServer.Fail("余额不足");
 
         o.id = st.nextId("order");
@@ -295,11 +295,6 @@ final class Orders {
             return obj("order_id", o.id);
         }
         return obj("order_id", o.id, "res", true, "plugin", plugin(o, pfn));
-    }
-
-    private static void checkPayPassword(State.User u, String password) {
-        if (u.payPassword.isEmpty()) throw new StubServer.Fail("请先设置支付密码");
-        if (!u.payPassword.equals(password)) throw new StubServer.Fail("支付密码错误");
     }
 
     private static void payWithBalance(State st, State.User u, State.Order o) {
@@ -347,7 +342,7 @@ final class Orders {
         o.paymentPfn = pfn;
         o.paymentMethod = r.str("payment_method", "");
         if ("Amount".equalsIgnoreCase(pfn)) {
-            checkPayPassword(u, r.str("pay_password", ""));
+            Wallet.checkPayPassword(u, r.str("pay_password", ""));
             if (u.balance.compareTo(o.total) < 0) throw new StubServer.Fail("余额不足");
             payWithBalance(r.state, u, o);
             return new StubServer.Ok("支付成功", obj("res", true));
@@ -417,6 +412,7 @@ final class Orders {
         if ("confirm".equals(action)) {
             if (!"4".equals(o.status)) throw new StubServer.Fail("订单未发货，不能确认收货");
             o.status = "5";
+            Wallet.creditOrderPoints(st, o);
             st.addMessage(u.id, "2", "您的订单" + o.orderCode + "已确认收货");
             return new StubServer.Ok("确认收货成功", null);
         }

@@ -87,6 +87,7 @@ public final class StubServer {
         Vip.register(s);
         Messages.register(s);
         Orders.register(s);
+        Wallet.register(s);
         Account.register(s);
         Products.register(s);
         Reviews.register(s);
