@@ -62,6 +62,7 @@ public class PointsTest extends AppTest {
         State.Order order = new State.Order();
         synchronized (server.state()) {
             State st = server.state();
+            st.orders.removeIf(o -> "1".equals(o.userId));
             st.product("1").points = 30;
             order.id = "901";
             order.orderCode = "T901";
