@@ -73,8 +73,8 @@ public class ManageCartTest extends AppTest {
         apple.findViewById(R.id.checkbox).performClick();
         root.findViewById(R.id.calculate_count).performClick();
         waitFor(() -> "移除成功".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> !visibleTexts(root).contains("红富士苹果"));
-        assertTrue(visibleTexts(root).contains("海南香蕉"));
+        // the list reloads: wait for its final state
+        waitFor(() -> !visibleTexts(root).contains("红富士苹果") && visibleTexts(root).contains("海南香蕉"));
         assertEquals(1, server.state().cart.size());
     }
 
