@@ -92,7 +92,8 @@ public class ManageCartTest extends AppTest {
         View apple = row(root, 0);
         apple.findViewById(R.id.plus).performClick();
         waitFor(() -> server.state().cart.get(0).quantity == 5);
-        apple.findViewById(R.id.plus).performClick();
+        // the row may have been bound anew since
+        row(root, 0).findViewById(R.id.plus).performClick();
         waitFor(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, server.state().cart.get(0).quantity);
     }
