@@ -220,12 +220,12 @@ final class Catalogue {
     }
 
     /** Metres from the given point to the store, -1 when either has no coordinates. */
-    private static double metres(Double lat, Double lng, State.Store s) {
+    static double metres(Double lat, Double lng, State.Store s) {
         Double la = coordinate(s.latitude), lo = coordinate(s.longitude);
         return lat == null || lng == null || la == null || lo == null ? -1 : distance(lat, lng, la, lo);
     }
 
-    private static Double coordinate(String s) {
+    static Double coordinate(String s) {
         try {
             return s == null || s.isBlank() ? null : Double.valueOf(s.trim());
         } catch (NumberFormatException e) {

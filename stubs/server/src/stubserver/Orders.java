@@ -16,7 +16,7 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * Addresses, the confirm-order preview, creating and paying orders, the order list, detail and
+ * Addresses, the confirm-order preview, self pick-up stores, creating and paying orders, the order list, detail and
  * courier trace. Alipay/WeChat payments are stand-ins: they hand back a plugin string and the order
  * stays unpaid; only the balance really pays. Shipping has no app trigger: the seed holds a shipped order.
  */
@@ -34,6 +34,7 @@ final class Orders {
         s.route("customer/address_del", Orders::addressDel);
         s.route("product/invoice_add", Orders::invoiceAdd);
         s.route("product/settlement", Orders::settlement);
+        s.route("product/self_store", Orders::selfStores);
         s.route("order/confirm", Orders::confirm);
         s.route("order/payment_list", Orders::paymentList);
         s.route("order/pay", Orders::pay);
@@ -218,6 +219,16 @@ final class Orders {
                 "products", products, "coupons", coupons);
     }
 
+    /** DeliveryShopDto: the open stores for self pick-up, nearest first; distance in whole metres (0 without a fix). */
+    static Object selfStores(Req r) {
+        Double lat = Catalogue.coordinate(r.str("latitude", null)), lng = Catalogue.coordinate(r.str("longitude", null));
+        return r.state.stores.stream().filter(s -> "1".equals(s.status))
+                .sorted(Comparator.comparingDouble(s -> Catalogue.metres(lat, lng, s)))
+                .map(s -> (Object) obj("id", s.id, "name", s.name, "telephone", s.telephone, "open_time", s.openTime,
+                        "detail", s.detail, "distance", Math.max(0, Math.round(Catalogue.metres(lat, lng, s)))))
+                .toList();
+    }
+
     /** Creates the order from the lines and choices, re-checking every amount; pays it at once with the balance. */
     static Object confirm(Req r) {
         State st = r.state;
@@ -235,8 +246,14 @@ final class Orders {
         if (!invoiceId.isEmpty() && st.invoices.stream().noneMatch(i -> i.id.equals(invoiceId) && u.id.equals(i.userId))) {
             throw new StubServer.Fail("发票不存在");
         }
+        if ("2".equals(r.str("order_type", ""))) {
+            State.Store pick = st.store(r.str("self_store_id", ""));
+            if (pick == null || !"1".equals(pick.status)) throw new StubServer.Fail("请选择自提门店");
+            o.orderType = "2";
+            o.selfStoreId = pick.id;
+        }
         o.price = goods(lines);
-        o.shippingPrice = shipping(o.price);
+        o.shippingPrice = "2".equals(o.orderType) ? BigDecimal.ZERO : shipping(o.price);
         State.CustomerCoupon coupon = null;
         String couponId = r.str("customer_coupon_id", "");
         if (!couponId.isEmpty()) {

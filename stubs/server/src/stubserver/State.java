@@ -233,6 +233,7 @@ public final class State {
         public String status = "1";
         public boolean deleted;
         public String orderType = "1";
+        public String selfStoreId = "";
         public String name = "";
         public String telephone = "";
         public String address = "";

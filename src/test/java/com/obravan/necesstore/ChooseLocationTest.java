@@ -47,7 +47,7 @@ public class ChooseLocationTest extends AppTest {
     }
 
     /** Grants the location permission and gives the device a fix (GPSUtils keeps the first test's context). */
-    private static void standNear(double latitude, double longitude) throws ReflectiveOperationException {
+    static void standNear(double latitude, double longitude) throws ReflectiveOperationException {
         Field instance = GPSUtils.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);

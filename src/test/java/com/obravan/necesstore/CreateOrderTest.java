@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obravan.necesstore.navigation.NavigationController;
 import com.obravan.necesstore.page.address.AddressManagerActivity;
+import com.obravan.necesstore.page.delivery.DeliveryShopActivity;
 import com.obravan.necesstore.page.invoice.NewInvoiceActivity;
 import com.obravan.necesstore.page.order.create.CreateOrderActivity;
 import com.obravan.necesstore.page.order.manage.OrderManagerActivity;
@@ -207,5 +208,39 @@ public class CreateOrderTest extends AppTest {
         assertEquals("张三公司", order.name);
         assertEquals(2, order.products.get(0).quantity);
         assertEquals(new BigDecimal("178.00"), order.total);
+    }
+
+    @Test
+    public void pickUpAtTheNearestStoreWithoutShipping() throws ReflectiveOperationException {
+        ChooseLocationTest.standNear(30.21, 120.21);
+        CreateOrderActivity page = openFromCart(cartLine("5", 1));
+        RecyclerView cells = page.findViewById(R.id.recycler_view);
+        waitFor(() -> cells.findViewById(R.id.switch_btn) != null);
+        click(cells.findViewById(R.id.switch_btn));
+        click(page.findViewById(R.id.Amount));
+        click(page.findViewById(R.id.submit));
+        enterPayPassword("123456");
+        waitFor(() -> "请选择自提门店".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(cells.findViewById(R.id.delivery));
+        Intent pickRequest = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        DeliveryShopActivity shops = startedActivity(DeliveryShopActivity.class);
+        RecyclerView rows = shops.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getChildAt(0).findViewById(R.id.name) != null);
+        assertEquals("必需品商店(滨江店)", ((TextView) rows.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        click(rows.getChildAt(0).findViewById(R.id.root));
+        click(shops.findViewById(R.id.confirm));
+        assertTrue(shops.isFinishing());
+        shadowOf(page).receiveResult(pickRequest, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
+        assertEquals("必需品商店(滨江店)", ((TextView) cells.findViewById(R.id.shop)).getText().toString());
+
+        click(page.findViewById(R.id.submit));
+        enterPayPassword("123456");
+        startedActivity(OrderManagerActivity.class);
+        State.Order order = lastOrder();
+        assertEquals("2", order.orderType);
+        assertEquals("2", order.selfStoreId);
+        // 36.00 of goods, no shipping for a pick-up
+        assertEquals(new BigDecimal("36.00"), order.total);
     }
 }

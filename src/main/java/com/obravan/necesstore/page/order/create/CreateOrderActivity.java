@@ -22,6 +22,7 @@ import com.alipay.sdk.app.PayTask;
 import com.obravan.necesstore.R;
 import com.obravan.necesstore.annotation.ContentView;
 import com.obravan.necesstore.annotation.Presenter;
+import com.obravan.necesstore.annotation.SetTangramOptions;
 import com.obravan.necesstore.base.App;
 import com.obravan.necesstore.base.activity.BaseMVPActivity;
 import com.obravan.necesstore.event.BaseEvent;
@@ -30,9 +31,11 @@ import com.obravan.necesstore.page.dialog.PayTypeDialog;
 import com.obravan.necesstore.page.dialog.ProductBuyDialog;
 import com.obravan.necesstore.page.dialog.ProductCouponsDialog;
 import com.obravan.necesstore.ui.manage_oder.CellManageOrder;
+import com.obravan.necesstore.ui.order.OrderDelivery;
 import com.obravan.necesstore.ui.order.dto.CreateOrderDto;
 import com.obravan.necesstore.utils.AppUtils;
 import com.obravan.necesstore.utils.PayResult;
+import com.obravan.necesstore.utils.TangramResourceEnum;
 import com.obravan.necesstore.utils.TextUtils;
 import com.obravan.necesstore.utils.ToastManager;
 import com.obravan.necesstore.widget.RswPopupWindow;
@@ -53,6 +56,7 @@ import java.util.Map;
  */
 @ContentView(layoutId = R.layout.activity_create_order, refresh = false)
 @Presenter(CreateOrderPresenter.class)
+@SetTangramOptions(json = TangramResourceEnum.ORDER)
 public class CreateOrderActivity extends BaseMVPActivity<ICreateOrderFragment.Presenter> implements ICreateOrderFragment.View {
     /**
      * The keys must match the extra names read in the ARouter injector, which reads "product_id",
@@ -319,6 +323,7 @@ public class CreateOrderActivity extends BaseMVPActivity<ICreateOrderFragment.Pr
         // which may trigger loading.
         api= WXAPIFactory.createWXAPI(this,"YOUR_WECHAT_APP_ID");
         super.onInit();
+        registerEvent(OrderDelivery.EVENT_TYPE_SHOP_DELIVERY_SWITCH, OrderDelivery.SOURCE_ID);
     }
 
     @BindView(R.id.red_package_cb)

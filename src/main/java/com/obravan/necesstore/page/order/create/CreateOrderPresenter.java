@@ -34,9 +34,9 @@ public class CreateOrderPresenter extends BasePresenter<ICreateOrderFragment.Vie
     @Override
     public void requestData() {
         // Sends an empty address id. updateAddress repeats this call with the same other arguments
-        // and the chosen id.
+        // and the chosen id. The first preview also loads the delivery cell from the asset.
         Single<CreateOrderDto> single = getApi().getOrderDetailByProductDetail(token,getView().getShopCardIds(),getView().getProductId(),getView().getQuantity(),getView().getProductOptionUnionId(),"");
-        subscribeSingle(single, new Consumer<CreateOrderDto>() {
+        subscribeOnAutoLoadAsset(single, new Consumer<CreateOrderDto>() {
             @Override
             public void accept(CreateOrderDto createOrderDto) throws Exception {
                 mDto = createOrderDto;
