@@ -23,6 +23,9 @@ final class Catalogue {
 
     static void register(StubServer s) {
         s.route("front/version", Catalogue::version);
+        // the announced update: a few bytes standing in for the package
+        s.route(s.state().appVersion.url, r -> new StubServer.Raw(200, "application/vnd.android.package-archive",
+                ("necesstore " + r.state.appVersion.version).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         s.route("front/home", Catalogue::home);
         s.route("front/category", Catalogue::categories);
         s.route("front/product_list", Catalogue::productList);

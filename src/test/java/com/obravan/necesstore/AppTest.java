@@ -3,7 +3,10 @@ package com.obravan.necesstore;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,14 +101,33 @@ public abstract class AppTest {
         }
     }
 
-    /** The next activity the app started, built and resumed; fails if none or of another class. */
+    /**
+     * The next activity the app started, built and resumed; fails if none or of another class. As on a device, an open
+     * page whose manifest launch mode is singleTask gets the intent instead (Robolectric has no launch modes).
+     */
     public static <T extends Activity> T startedActivity(Class<T> type) {
         waitFor(() -> peekStarted() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (!type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", expected " + type.getName());
         }
+        for (ActivityController<?> controller : controllers) {
+            Activity open = controller.get();
+            if (type.isInstance(open) && !open.isFinishing() && !open.isDestroyed() && launchMode(type) == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                controller.newIntent(intent);
+                return type.cast(open);
+            }
+        }
         return launch(type, intent);
+    }
+
+    public static int launchMode(Class<? extends Activity> type) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), type), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static Intent peekStarted() {

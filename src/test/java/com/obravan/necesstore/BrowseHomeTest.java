@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.obravan.necesstore.page.WebViewActivity;
 import com.obravan.necesstore.page.home.HomeActivity;
 import com.obravan.necesstore.page.home.classfy.ClassifyFragment;
 import com.obravan.necesstore.page.home.discover.SocialFragment;
@@ -17,8 +18,11 @@ import com.obravan.necesstore.page.home.mine.MineFragment;
 import com.obravan.necesstore.page.home.shop_car.ShopCarFragment;
 import com.obravan.necesstore.page.home.vip.VipFragment;
 
+import com.tencent.smtt.sdk.WebView;
+
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Job: browse the home screen; each bottom tab opens its fragment. */
@@ -36,6 +40,14 @@ public class BrowseHomeTest extends AppTest {
         View first = home.getSupportFragmentManager().findFragmentByTag("tab0").getChildFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof FirstHomePageFragment).findFirst().get().requireView();
         assertEquals(6, visibleTexts(first).stream().filter(t -> t.equals("￥")).count());
+
+        // the second banner links to a web page, opened under the banner's name
+        ArrayList<View> banners = new ArrayList<>();
+        first.findViewsWithText(banners, "广告", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        banners.get(1).performClick();
+        WebViewActivity page = startedActivity(WebViewActivity.class);
+        assertTrue(visibleTexts(page.getWindow().getDecorView()).contains("关于我们"));
+        assertEquals("https://app.shop.example/html/about.html", ((WebView) page.findViewById(R.id.web_view)).getUrl());
     }
 
     @Test

@@ -81,11 +81,15 @@ public class EditProfileTest extends AppTest {
         }
     }
 
+    /** The new phone shows on the profile page when the user comes back, and the unsaved edits stay. */
     @Test
     public void aNewPhoneNeedsAValidCode() {
         login("2");
         AccountSettingsActivity account = open();
+        ((EditText) account.findViewById(R.id.nick_name)).setText("李小四");
+        account.findViewById(R.id.male).performClick();
         account.findViewById(R.id.phone).performClick();
+        Intent request = peekStarted();
         ChangeContactActivity page = startedActivity(ChangeContactActivity.class);
         assertEquals("当前手机号：13800000002", text(page, R.id.current));
         ((EditText) page.findViewById(R.id.contact)).setText("13900000006");
@@ -102,6 +106,11 @@ public class EditProfileTest extends AppTest {
         waitFor(page::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertEquals("13900000006", server.state().user("2").telephone);
+
+        shadowOf(account).receiveResult(request, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        waitFor(() -> "13900000006".equals(text(account, R.id.phone)));
+        assertEquals("李小四", text(account, R.id.nick_name));
+        assertEquals(R.id.male, ((RadioGroup) account.findViewById(R.id.sex)).getCheckedRadioButtonId());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.obravan.necesstore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.widget.PopupWindow;
 
 import com.obravan.necesstore.page.home.HomeActivity;
 import com.obravan.necesstore.page.home.vip.VipFragment;
+import com.obravan.necesstore.page.login.LoginActivity;
+import com.obravan.necesstore.page.setting.SettingsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -82,7 +85,11 @@ public class MineTabTest extends AppTest {
             login("2");
             controller.pause().resume();
             State.User user = server.state().user("2");
-            waitFor(() -> "1".equals(user.hadTakeRed));
+            waitFor(() -> {
+                synchronized (server.state()) { // the handler sets the flag before it records the packet
+                    return "1".equals(user.hadTakeRed);
+                }
+            });
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             assertTrue(popup.isShowing());
             assertNotNull(popup.getContentView().findViewById(R.id.root));
@@ -99,10 +106,27 @@ public class MineTabTest extends AppTest {
         }
     }
 
+    /** Logged out in the settings, the tab shows no user's data when the user comes back, and asks to log in. */
     @Test
     public void loggedOutItAsksToLogIn() {
-        HomeActivity home = openMine();
-        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, home.findViewById(R.id.mine_settings));
+        login("1");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra(HomeActivity.KEY_POSITION, 5)).setup();
+        try {
+            HomeActivity home = controller.get();
+            waitFor(() -> visibleTexts(home.getWindow().getDecorView()).contains("张三"));
+            home.findViewById(R.id.mine_settings).performClick();
+            SettingsActivity settings = startedActivity(SettingsActivity.class);
+            waitFor(() -> SettingsTest.row(settings.getWindow().getDecorView(), "退出登录") != null);
+            SettingsTest.row(settings.getWindow().getDecorView(), "退出登录").performClick();
+            startedActivity(LoginActivity.class);
+
+            ShadowToast.reset();
+            controller.pause().resume();
+            waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()) && home.findViewById(R.id.mine_settings) == null);
+            assertFalse(visibleTexts(home.getWindow().getDecorView()).contains("张三"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 }

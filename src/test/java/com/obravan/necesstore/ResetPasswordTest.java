@@ -1,7 +1,10 @@
 package com.obravan.necesstore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.content.pm.ActivityInfo;
 import android.widget.EditText;
 
 import com.obravan.necesstore.page.login.LoginActivity;
@@ -21,7 +24,10 @@ public class ResetPasswordTest extends AppTest {
     }
 
     private static ResetPasswordActivity verify(String phone, boolean rightCode) {
-        ResetPasswordActivity page = launch(ResetPasswordActivity.class);
+        return verify(launch(ResetPasswordActivity.class), phone, rightCode);
+    }
+
+    private static ResetPasswordActivity verify(ResetPasswordActivity page, String phone, boolean rightCode) {
         waitFor(() -> page.findViewById(R.id.phone) != null);
         type(page, R.id.phone, phone);
         page.findViewById(R.id.send_code).performClick();
@@ -37,22 +43,30 @@ public class ResetPasswordTest extends AppTest {
         login.findViewById(R.id.txt_login).performClick();
     }
 
+    /** Reached from the log-in page, the reset ends on that same page: one page logs in, so its session stays live. */
     @Test
     public void afterTheResetTheOldPasswordFailsAndTheNewOneLogsIn() {
-        ResetPasswordActivity page = verify("13800000001", true);
+        LoginActivity first = launch(LoginActivity.class);
+        waitFor(() -> first.findViewById(R.id.forget_password) != null);
+        first.findViewById(R.id.forget_password).performClick();
+        ResetPasswordActivity page = verify(startedActivity(ResetPasswordActivity.class), "13800000001", true);
         waitFor(() -> page.findViewById(R.id.password).isShown());
         type(page, R.id.password, "newpass1");
         type(page, R.id.confirm, "newpass1");
         page.findViewById(R.id.send).performClick();
         waitFor(() -> "密码重置成功,请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(page.isFinishing());
 
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, launchMode(LoginActivity.class));
         LoginActivity login = startedActivity(LoginActivity.class);
-        waitFor(() -> login.findViewById(R.id.et_account) != null);
+        assertSame(first, login);
         type(login, R.id.et_account, "13800000001");
         logIn(login, "123456");
         waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         logIn(login, "newpass1");
         waitFor(() -> CacheManager.getInstance().isLogin());
+        waitFor(() -> peekStarted() != null);
+        assertEquals("1", server.state().tokens.get(CacheManager.getInstance().getToken()));
     }
 
     @Test

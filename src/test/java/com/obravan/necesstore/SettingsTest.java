@@ -42,7 +42,7 @@ public class SettingsTest extends AppTest {
         return page;
     }
 
-    private static View row(View view, String title) {
+    static View row(View view, String title) {
         if (view instanceof SettingsItem && visibleTexts(view).contains(title)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

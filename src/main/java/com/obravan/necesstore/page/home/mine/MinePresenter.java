@@ -6,14 +6,17 @@ import com.obravan.necesstore.utils.CacheManager;
 
 import java.util.List;
 
+import org.json.JSONArray;
+
 public class MinePresenter extends BasePresenter<IMineFragment.View>
     implements IMineFragment.Presenter {
   private MineDto mDto;
 
   @Override
   public void requestData() {
-    // Without a token nothing is requested and mDto stays null; the user is asked to log in.
+    // Without a token nothing is requested and the page is emptied; the user is asked to log in.
     if (isLogout()) {
+      getView().load(new JSONArray());
       return;
     }
     subscribeOnAutoLoadAsset(getApi().getMine(token), new ModelCallBack<MineDto>() {

@@ -48,6 +48,7 @@ public class AccountSettingsActivity extends BaseMVPActivity<IAccountSettingsAct
      * Stays null until the gallery returns an image.
      */
     private Uri mIconUri;
+    private boolean mProfileShown;
 
     @Override
     protected void initViews() {
@@ -78,14 +79,19 @@ public class AccountSettingsActivity extends BaseMVPActivity<IAccountSettingsAct
     public void show(MineDto.Data data) {
         mTelephone = data.telephone;
         mEmailAddress = data.email;
-        mNickName.setText(data.name);
-        mSex.check("female".equals(data.sex) ? R.id.female : R.id.male);
-        mBirthday.setText(data.birthday);
         mPhone.setText(data.telephone);
         mEmail.setText(data.email);
         if (mIconUri == null) {
             loadIcon(data.image);
         }
+        // The reload after a phone or e-mail change keeps the unsaved name, sex and birthday.
+        if (mProfileShown) {
+            return;
+        }
+        mProfileShown = true;
+        mNickName.setText(data.name);
+        mSex.check("female".equals(data.sex) ? R.id.female : R.id.male);
+        mBirthday.setText(data.birthday);
     }
 
     @Override

@@ -393,7 +393,7 @@ public class HomePageDto extends BaseDto<HomePageDto.Data>{
         }
 
         public static String getName(BaseCell cell) {
-            return getString(cell, "");
+            return getString(cell, "name");
         }
 
         public void convertToVo() {
