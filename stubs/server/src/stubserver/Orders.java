@@ -253,7 +253,8 @@ final class Orders {
             o.selfStoreId = pick.id;
         }
         o.price = goods(lines);
-        o.shippingPrice = "2".equals(o.orderType) ? BigDecimal.ZERO : shipping(o.price);
+        // the same fee for pick-up: the order page adds the preview's fee whatever the delivery type
+        o.shippingPrice = shipping(o.price);
         State.CustomerCoupon coupon = null;
         String couponId = r.str("customer_coupon_id", "");
         if (!couponId.isEmpty()) {

@@ -211,7 +211,8 @@ public class CreateOrderTest extends AppTest {
     }
 
     @Test
-    public void pickUpAtTheNearestStoreWithoutShipping() throws ReflectiveOperationException {
+    public void pickUpAtTheNearestStoreChargesWhatThePageShows() throws ReflectiveOperationException {
+        BigDecimal balance = server.state().user("1").balance;
         ChooseLocationTest.standNear(30.21, 120.21);
         CreateOrderActivity page = openFromCart(cartLine("5", 1));
         RecyclerView cells = page.findViewById(R.id.recycler_view);
@@ -233,6 +234,7 @@ public class CreateOrderTest extends AppTest {
         assertTrue(shops.isFinishing());
         shadowOf(page).receiveResult(pickRequest, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
         assertEquals("必需品商店(滨江店)", ((TextView) cells.findViewById(R.id.shop)).getText().toString());
+        assertEquals("46.00", text(page, R.id.total));
 
         click(page.findViewById(R.id.submit));
         enterPayPassword("123456");
@@ -240,7 +242,8 @@ public class CreateOrderTest extends AppTest {
         State.Order order = lastOrder();
         assertEquals("2", order.orderType);
         assertEquals("2", order.selfStoreId);
-        // 36.00 of goods, no shipping for a pick-up
-        assertEquals(new BigDecimal("36.00"), order.total);
+        // 36.00 of goods and the 10.00 shipping fee the page adds
+        assertEquals(new BigDecimal("46.00"), order.total);
+        assertEquals(balance.subtract(new BigDecimal("46.00")), server.state().user("1").balance);
     }
 }

@@ -3,7 +3,9 @@ package com.obravan.necesstore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obravan.necesstore.page.collections.CollectionsActivity;
 import com.obravan.necesstore.page.home.HomeActivity;
 import com.obravan.necesstore.page.home.shop_car.ShopCarFragment;
 import com.obravan.necesstore.page.order.create.CreateOrderActivity;
@@ -18,6 +21,7 @@ import com.obravan.necesstore.page.shopcar.ShopCarActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -48,6 +52,7 @@ public class ManageCartTest extends AppTest {
         ((ViewGroup) home.findViewById(R.id.home_page_bottom_layout)).getChildAt(3).performClick();
         View root = shopCar(home).getView();
         waitFor(() -> visibleTexts(root).contains("海南香蕉"));
+        settle();
         // 12.50 + 2 x 30.00 is below the 99.00 of free shipping
         assertTrue(visibleTexts(root).containsAll(List.of("￥12.50", "红富士苹果", "5斤装 礼盒装", "￥30.00", "凑单可享免运费")));
 
@@ -96,6 +101,38 @@ public class ManageCartTest extends AppTest {
         row(root, 0).findViewById(R.id.plus).performClick();
         waitFor(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, server.state().cart.get(0).quantity);
+    }
+
+    /** A long press on a row offers 删除 (the cart line) and 收藏 (its product). */
+    @Test
+    public void longPressDeletesTheRowOrCollectsItsProduct() {
+        synchronized (server.state()) {
+            line("1", "2", "21", 1);
+            line("2", "1", "12", 2);
+            server.state().collections.clear();
+        }
+        login("1");
+        View root = launch(ShopCarActivity.class).getWindow().getDecorView();
+        waitFor(() -> visibleTexts(root).contains("红富士苹果"));
+        settle();
+
+        row(root, 1).performLongClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        CollectionsActivity collections = launch(CollectionsActivity.class);
+        waitFor(() -> visibleTexts(collections.getWindow().getDecorView()).contains("红富士苹果"));
+
+        row(root, 0).performLongClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        waitFor(() -> "移除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !visibleTexts(root).contains("海南香蕉") && visibleTexts(root).contains("红富士苹果"));
+        assertEquals(List.of("2"), server.state().cart.stream().map(l -> l.id).toList());
+    }
+
+    /** The cart loads twice as it opens (created, then resumed): lets the second answer land before rows are used. */
+    private static void settle() {
+        long until = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > until);
     }
 
     private static void line(String id, String productId, String unionId, int quantity) {

@@ -43,9 +43,18 @@ public class ManageReviewsTest extends AppTest {
 
     @Test
     public void reviewedTabShowsMyReviewAndDeleteRemovesIt() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluationManageActivity.class)
-                .putExtra(EvaluationManageActivity.KEY_EVALUATE_STATUS, 1);
-        View root = launch(EvaluationManageActivity.class, intent).getWindow().getDecorView();
+        // the seed's own reviews show the products they review, as bought
+        synchronized (server.state()) {
+            server.state().evaluations.addAll(State.load().evaluations);
+        }
+        View seed = open();
+        waitFor(() -> visibleTexts(seed).contains("洗得干净，味道清香。"));
+        assertTrue(visibleTexts(seed).containsAll(List.of("洗衣液", "39.90", "苹果很脆很甜，包装完好，会回购。", "29.90")));
+        synchronized (server.state()) {
+            server.state().evaluations.removeIf(e -> !e.id.equals("901"));
+        }
+
+        View root = open();
         waitFor(() -> review(root) != null);
         View review = review(root);
         assertTrue(visibleTexts(review).containsAll(List.of("张三", "很甜，很新鲜", "红富士苹果", "2024-03-18 09:00:00")));
@@ -55,6 +64,12 @@ public class ManageReviewsTest extends AppTest {
         review.findViewById(R.id.delete).performClick();
         // deleted on the server, and the reloaded list (hidden while loading) no longer shows it
         waitFor(() -> server.state().evaluations.isEmpty() && !loading(root) && review(root) == null);
+    }
+
+    private static View open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluationManageActivity.class)
+                .putExtra(EvaluationManageActivity.KEY_EVALUATE_STATUS, 1);
+        return launch(EvaluationManageActivity.class, intent).getWindow().getDecorView();
     }
 
     private static boolean loading(View root) {

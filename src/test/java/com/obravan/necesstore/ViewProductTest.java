@@ -78,22 +78,35 @@ public class ViewProductTest extends AppTest {
                 shadowOf((android.webkit.WebView) web.getView()).getLastLoadDataWithBaseURL().data);
     }
 
+    /** The info cell's like and share and the selection row answer; a like shows the new count, once per user. */
     @Test
     public void likingCountsOncePerUser() {
+        View guest = fragment(productPage("2"), ProductFragment.class).getView();
+        waitFor(() -> visibleTexts(guest).contains("海南香蕉"));
+        assertEquals("0", ((TextView) guest.findViewById(R.id.zan_count)).getText().toString());
+        guest.findViewById(R.id.zan).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        guest.findViewById(R.id.share).performClick();
+        assertEquals("分享", ShadowToast.getTextOfLatestToast());
+        guest.findViewById(R.id.selection_category).performClick();
+        assertEquals("选择 参数", ShadowToast.getTextOfLatestToast());
+
         login("1");
-        ProductFragment first = fragment(productPage("2"), ProductFragment.class);
-        waitFor(() -> visibleTexts(first.getView()).contains("海南香蕉"));
-        first.onCellClick(null, null, 12);
+        View first = fragment(productPage("2"), ProductFragment.class).getView();
+        waitFor(() -> visibleTexts(first).contains("海南香蕉"));
+        first.findViewById(R.id.zan).performClick();
         waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
-        first.onCellClick(null, null, 12);
+        assertEquals("1", ((TextView) first.findViewById(R.id.zan_count)).getText().toString());
+        first.findViewById(R.id.zan).performClick();
         waitFor(() -> "您已经赞过了".equals(ShadowToast.getTextOfLatestToast()));
 
         login("2");
-        ProductFragment second = fragment(productPage("2"), ProductFragment.class);
-        waitFor(() -> visibleTexts(second.getView()).contains("海南香蕉"));
+        View second = fragment(productPage("2"), ProductFragment.class).getView();
+        waitFor(() -> visibleTexts(second).contains("海南香蕉"));
         ShadowToast.reset();
-        second.onCellClick(null, null, 12);
+        second.findViewById(R.id.zan).performClick();
         waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", ((TextView) second.findViewById(R.id.zan_count)).getText().toString());
         assertEquals(2, server.state().productZan.get("2").size());
     }
 

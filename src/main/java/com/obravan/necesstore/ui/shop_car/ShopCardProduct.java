@@ -1,5 +1,6 @@
 package com.obravan.necesstore.ui.shop_car;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
@@ -111,6 +112,14 @@ public class ShopCardProduct extends BaseLinearLayout {
         });
 
         cell.setOnClickListener(this, CLICK_ITEM);
+        // A long press offers to delete the cart line or to collect its product.
+        setOnLongClickListener(v -> {
+            new AlertDialog.Builder(getContext())
+                    .setItems(new String[]{"删除", "收藏"}, (dialog, action) -> sendBusEvent(new DeleteOrCollectionEvent(action,
+                            action == DeleteOrCollectionEvent.DELETE ? ShopCarDto.Data.getId(cell) : ShopCarDto.Data.getProductId(cell))))
+                    .show();
+            return true;
+        });
 
         mMinus.setOnClickListener(v -> {
             // The count is read back from the view, not the cell, so repeated taps build on the

@@ -9,10 +9,13 @@ import butterknife.BindView;
 
 import com.obravan.necesstore.R;
 import com.obravan.necesstore.annotation.EnableEventBus;
+import com.obravan.necesstore.page.product.product.ProductFragment;
 import com.obravan.necesstore.ui.BaseLinearLayout;
 import com.obravan.necesstore.ui.product.product.dto.ProductDto;
 import com.obravan.necesstore.utils.AppUtils;
 import com.tmall.wireless.tangram.structure.BaseCell;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows price, name, sales and the service notes for a product.
@@ -42,6 +45,10 @@ public class ProductInfo extends BaseLinearLayout {
     TextView recommend_content;
     @BindView(R.id.return_content)
     TextView return_content;
+    // looked up, not bound: the committed view binding has no such views
+    private final View share = findViewById(R.id.share);
+    private final View zan = findViewById(R.id.zan);
+    private final TextView zan_count = findViewById(R.id.zan_count);
 
 
     public ProductInfo(Context context) {
@@ -54,8 +61,14 @@ public class ProductInfo extends BaseLinearLayout {
         return R.layout.product_basic_info;
     }
 
+    @Subscribe
+    public void onReceiveZanCount(ProductFragment.UpdateZanCount event) {
+        zan_count.setText(event.zan_cnt);
+    }
+
     @Override
     public void postBindView(BaseCell cell) {
+        super.postBindView(cell);
         // The price is split at the dot into integer and decimal views. For "59.90" this gives
         // "59" and ".90". A price without a dot leaves both views unchanged.
         String price1 = ProductDto.Product.getPrice(cell);
@@ -76,6 +89,9 @@ public class ProductInfo extends BaseLinearLayout {
         evaluate_good_per.setText(ProductDto.Product.getEvaluateGoodPer(cell));
         recommend_content.setText(ProductDto.Product.getRecommendContent(cell));
         return_content.setText(ProductDto.Product.getReturnContent(cell));
+        zan_count.setText(ProductDto.Product.getZanCount(cell));
+        cell.setOnClickListener(share, CLICK_SHARE);
+        cell.setOnClickListener(zan, CLICK_ZAN);
 
 
     }

@@ -35,13 +35,11 @@ public class ProductSelection extends BaseLinearLayout {
         return R.layout.product_selection;
     }
 
-    /**
-     * Only the text is set here; no click handler is attached to mSelectCategory.
-     */
     @Override
     public void postBindView(BaseCell cell) {
 
         category.setText(ProductDto.SelectionVO.getSelection(cell));
+        cell.setOnClickListener(mSelectCategory, CLICK_SELECT_PARAMETER);
 
     }
 }
