@@ -121,7 +121,7 @@ public abstract class AppTest {
         return launch(type, intent);
     }
 
-    public static int launchMode(Class<? extends Activity> type) {
+    private static int launchMode(Class<? extends Activity> type) {
         try {
             return RuntimeEnvironment.getApplication().getPackageManager()
                     .getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), type), 0).launchMode;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.pm.ActivityInfo;
 import android.widget.EditText;
 
 import com.obravan.necesstore.page.login.LoginActivity;
@@ -57,7 +56,7 @@ public class ResetPasswordTest extends AppTest {
         waitFor(() -> "密码重置成功,请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(page.isFinishing());
 
-        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, launchMode(LoginActivity.class));
+        // LoginActivity is singleTask: the open page gets the intent
         LoginActivity login = startedActivity(LoginActivity.class);
         assertSame(first, login);
         type(login, R.id.et_account, "13800000001");
