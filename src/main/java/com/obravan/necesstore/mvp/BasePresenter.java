@@ -305,7 +305,7 @@ public abstract class BasePresenter<V extends IMvp.View> implements IMvp.Present
 
     protected <D extends BaseDto> void subscribeSingle(Single<D> single,
                                                        Consumer<D> onSuccess, boolean autoLoadAsset) {
-        subscribeSingle(single, onSuccess, false, autoLoadAsset);
+        subscribeSingle(single, onSuccess, autoLoadAsset, true);
     }
 
     /***
