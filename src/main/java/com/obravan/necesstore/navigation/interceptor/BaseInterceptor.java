@@ -13,8 +13,8 @@ import com.alibaba.android.arouter.facade.template.IInterceptor;
 public abstract class BaseInterceptor implements IInterceptor {
 
     /**
-     * process treats BREAK and BROKE the same. Neither continues nor interrupts the callback, so
-     * the navigation stays pending unless the subclass ends it itself.
+     * process treats BREAK and BROKE the same. Both interrupt the callback, so the navigation
+     * ends instead of staying pending.
      */
     public enum Result {
         /**
@@ -37,10 +37,13 @@ public abstract class BaseInterceptor implements IInterceptor {
     public void process(Postcard postcard, InterceptorCallback callback) {
         // Runs on every navigation this interceptor sees, so consume should return quickly.
         Result result = consume(postcard);
-        // only CONTINUE hands the postcard on; other results leave the callback untouched
+        // only CONTINUE hands the postcard on; other results interrupt the callback
         switch (result) {
             case CONTINUE:
                 callback.onContinue(postcard);
+                break;
+            default:
+                callback.onInterrupt(null);
                 break;
         }
     }
