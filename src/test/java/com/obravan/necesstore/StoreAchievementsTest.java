@@ -65,6 +65,12 @@ public class StoreAchievementsTest extends AppTest {
             // the order placed today and the two seeded paid ones; the unpaid one is left out
             assertEquals("3", ((TextView) page.findViewById(R.id.count)).getText().toString());
             assertEquals("201.70", ((TextView) page.findViewById(R.id.inCreCount)).getText().toString());
+
+            // a region picked again drops the city and store picked under the earlier one
+            pick(page, R.id.areaTv, 0);
+            assertEquals("", ((TextView) page.findViewById(R.id.shopEt)).getText().toString());
+            page.findViewById(R.id.searchBtn).performClick();
+            waitFor(() -> texts(page).contains("必需品商店(文三路店)"));
         } finally {
             synchronized (server.state()) {
                 server.state().orders.remove(today);

@@ -115,8 +115,8 @@ public class AchievementQueryActivity extends BaseMVPActivity<IAchieveActivity.P
 		pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 			@Override
 			public void onOptionsSelect(int options1, int option2, int options3, View v) {
-				// Choosing a region swaps in that region's city list by id, but cityId, storeId
-				// and the store list keep their old values.
+				// Choosing a region swaps in that region's city list by id and clears the earlier
+				// city and store selection; choosing a city clears the earlier store.
 				if (position == 0) {
 					for (int i = 0; i < mDto.data.tree.size(); i++) {
 						// A region id absent from the tree leaves cities unchanged.
@@ -126,12 +126,18 @@ public class AchievementQueryActivity extends BaseMVPActivity<IAchieveActivity.P
 						}
 					}
 					areaId = areas.get(options1).id;
+					cityId = null;
+					storeId = null;
+					storeName = null;
+					stores = new ArrayList<>();
 					// Selections are broadcast on the event bus so the search card can show the
 					// chosen name.
 					sendBusEvent(new TextEvent(position, areas.get(options1).name, areas.get(options1).id));
 				} else if (position == 1) {
 					stores = cities.get(options1).Store;
 					cityId = cities.get(options1).id;
+					storeId = null;
+					storeName = null;
 					sendBusEvent(new TextEvent(position, cities.get(options1).name, cities.get(options1).id));
 				} else {
 					storeId = stores.get(options1).id;

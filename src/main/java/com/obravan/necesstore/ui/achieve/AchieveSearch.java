@@ -67,14 +67,17 @@ public class AchieveSearch extends BaseLinearLayout {
     }
     /**
      * Any position other than 0 or 1 writes to the shop field, so an unknown position still fills
-     * shopEt.
+     * shopEt. A new region or city empties the fields below it, as the page clears their ids.
      */
     @Subscribe
     public void onReceiveTextEvent(AchievementQueryActivity.TextEvent event) {
         if (event.position == 0) {
             areaTv.setText(event.name);
+            cityTv.setText(null);
+            shopEt.setText(null);
         } else if (event.position == 1) {
             cityTv.setText(event.name);
+            shopEt.setText(null);
         } else {
             shopEt.setText(event.name);
         }
