@@ -92,6 +92,9 @@ public class ManageAddressesTest extends AppTest {
     @Test
     public void addANewDefaultAddressThenDeleteIt() {
         AddressManagerActivity list = openList();
+        // an edit left without saving does not make the new address replace 张三's
+        click(item(list, "张三").findViewById(R.id.edit));
+        startedActivity(NewAddressActivity.class).finish();
         click(list.findViewById(R.id.new_address));
         NewAddressActivity form = startedActivity(NewAddressActivity.class);
         fill(form, "王五", "13900000003", "杭州市 滨江店", "江南大道1号");

@@ -87,8 +87,8 @@ public class AddressManagerActivity extends BaseMVPActivity<IAddressManager.Pres
                     @Override
                     public void run() {
                         // Reads mEditId when the timer fires, so a second tap within the delay
-                        // sends the later id for both posts.
-                        sendBusEvent(getPresenter().getEditEvent(mEditId));
+                        // sends the later id for both posts; after a tap on new address, none.
+                        if (mEditId != null) sendBusEvent(getPresenter().getEditEvent(mEditId));
                     }
                 },1000);
                 return true;
@@ -164,6 +164,7 @@ public class AddressManagerActivity extends BaseMVPActivity<IAddressManager.Pres
                 sendBusEvent(new DeleteEvent(isEditeMode));
                 break;
             case R.id.new_address:
+                mEditId = null;
                 NavigationController.goToNewAddressPage();
                 break;
             default:
