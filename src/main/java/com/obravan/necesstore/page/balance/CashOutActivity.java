@@ -174,7 +174,7 @@ public class CashOutActivity extends BaseMVPActivity<IBalanceTxActivity.Presente
         switch (v.getId()) {
             case R.id.allCashOutTv:
                 // Fills in the full available amount; this is only valid once show has set dto.
-                amountEt.setText(dto.data.amount);
+                if (dto != null) amountEt.setText(dto.data.amount);
                 break;
             case R.id.cashOutTv:
                 cashOut();
@@ -210,6 +210,7 @@ public class CashOutActivity extends BaseMVPActivity<IBalanceTxActivity.Presente
         }
         // The limit check is float-based. With available "10.00", an input of "10" passes and
         // "10.01" is rejected.
+        if (dto == null) return;
         float mAm=Float.parseFloat(dto.data.amount);
         if (am>mAm){
             if (type == CASH_TYPE_POINT)
