@@ -55,8 +55,7 @@ public class PayTypeDialog extends BaseBottomDialog {
      * value.
      */
     private void payForOrder(String mOrderId) {
-        // This dereferences the adapter's DTO, so a tap on submit before the payment list loads
-        // fails.
+        // Until the payment list loads, the adapter reports submit as disabled.
         if (mAdapter.isDisableSubmit()) {
             showToast("请选择支付方式");
             return;
@@ -74,6 +73,7 @@ public class PayTypeDialog extends BaseBottomDialog {
     @Override public void show(String orderId) {
         super.show();
         mOrderId = orderId;
+        mAdapter.setData(null);
         subscribeSingle(getApi().getPayType(getToken(), mOrderId), dto -> {
             mAdapter.setData(dto);
             mCount.setText(
@@ -140,7 +140,7 @@ public class PayTypeDialog extends BaseBottomDialog {
         }
 
         public boolean isDisableSubmit() {
-            return mDto.data.isDisableSubmit();
+            return mDto == null || mDto.data.isDisableSubmit();
         }
 
         public String getCheckedPayName() {
