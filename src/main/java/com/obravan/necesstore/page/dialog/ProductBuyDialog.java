@@ -328,11 +328,12 @@ public class ProductBuyDialog extends BaseBottomDialog {
         }
 
         /**
-         * Keys are overwritten position by position; entries are never removed, so a later list
-         * with fewer rows keeps the old trailing positions in the count.
+         * The map is cleared and refilled position by position, so the count always matches the
+         * current list.
          */
         public void setData(List<ProductDto.ProductOptionGroup> data) {
             mData = data;
+            positionTypeIndex.clear();
             int index = 0;
             int rootOptionSize = mData.size();
             for (int i = 0; i < rootOptionSize; i++) {
