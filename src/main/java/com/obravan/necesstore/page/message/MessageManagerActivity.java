@@ -62,14 +62,11 @@ public class MessageManagerActivity extends BaseCommonActivity {
 
     @Subscribe
     public void onReceiveDeleteAll(ClearAllEvent event) {
-        int count = mViewPager.getAdapter().getCount();
-        for (int i = 0; i < count; i++) {
-            FragmentPagerAdapter adapter = (FragmentPagerAdapter) mViewPager.getAdapter();
-            // getItem returns the adapter's own instances, the same ones shown, so each page
-            // reloads its list.
-            ManageMessageFragment fmt = (ManageMessageFragment) adapter.getItem(i);
-            if (fmt != null) {
-                fmt.onReloadClick();
+        // The fragment manager holds the pages actually shown, including ones restored after
+        // recreation, so each page with a view reloads its list.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof ManageMessageFragment && f.getView() != null) {
+                ((ManageMessageFragment) f).onReloadClick();
             }
         }
     }
