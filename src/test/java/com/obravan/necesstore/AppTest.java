@@ -79,6 +79,11 @@ public abstract class AppTest {
         return controller.setup().get();
     }
 
+    /** The user comes back to an open page: it pauses and resumes. */
+    public static void returnTo(Activity page) {
+        controllers.stream().filter(c -> c.get() == page).findFirst().orElseThrow().pause().resume();
+    }
+
     /** Logs the seed user in on the server and saves the token in the app, as a log-in does. */
     public static String login(String userId) {
         String token = server.login(userId);

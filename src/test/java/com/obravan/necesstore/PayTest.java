@@ -2,6 +2,7 @@ package com.obravan.necesstore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obravan.necesstore.base.App;
 import com.obravan.necesstore.navigation.NavigationController;
 import com.obravan.necesstore.page.order.create.CreateOrderActivity;
+import com.obravan.necesstore.page.order.detail.OrderDetailActivity;
 import com.obravan.necesstore.page.order.manage.OrderManagerActivity;
 import com.obravan.necesstore.page.pay.PayActivity;
 import com.obravan.necesstore.ui.manage_oder.CellManageOrder;
@@ -128,9 +130,9 @@ public class PayTest extends AppTest {
         click(page.findViewById(R.id.WeChatpay));
         click(page.findViewById(R.id.submit));
         enterPayPassword("123456");
-        waitFor(page::isFinishing);
+        waitFor(() -> "Wechatpay".equals(lastOrder().paymentPfn));
         State.Order weChat = lastOrder();
-        assertEquals("Wechatpay", weChat.paymentPfn);
+        assertFalse(page.isFinishing());
         // no WeChat app: only a result delivered here reaches the app, and the server still waits for the payment
         WXPayEntryActivity entry = launch(WXPayEntryActivity.class);
         PayResp paid = new PayResp();
@@ -140,6 +142,10 @@ public class PayTest extends AppTest {
             startedActivity(OrderManagerActivity.class);
             assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
             assertEquals("1", weChat.status);
+            // back on the order page, it opens the paid order and closes
+            returnTo(page);
+            assertEquals(weChat.id, startedActivity(OrderDetailActivity.class).getIntent().getStringExtra("KEY_ORDER_ID"));
+            assertTrue(page.isFinishing());
         } finally {
             App.WXPAY = false;
         }

@@ -649,7 +649,6 @@ public class CreateOrderActivity extends BaseMVPActivity<ICreateOrderFragment.Pr
         // after the WeChat payment.
         createOrderId = orderid ;
         payByWechat(data);
-        finish();
     }
     private String createOrderId ;
 
@@ -661,6 +660,7 @@ public class CreateOrderActivity extends BaseMVPActivity<ICreateOrderFragment.Pr
         if (App.WXPAY){
             App.WXPAY = false ;
             NavigationController.goToOrderDetailPage(createOrderId);
+            finish();
         }
     }
 }
