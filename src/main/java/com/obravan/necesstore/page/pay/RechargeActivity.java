@@ -44,8 +44,8 @@ public class RechargeActivity extends BaseMVPActivity<IRecharge.Presenter> imple
     @Override
     public void show(RechargeShowDto dto) {
         payMethodList.setLayoutManager(new LinearLayoutManager(this));
-        // The adapter exists only after this data arrives; clicking recharge before then throws
-        // NullPointerException on adapter.
+        // The adapter exists only after this data arrives; clicking recharge before then does
+        // nothing.
         adapter = new RechargeMethodAdapter(this, dto.data.payment);
         payMethodList.setAdapter(adapter);
     }
@@ -67,6 +67,9 @@ public class RechargeActivity extends BaseMVPActivity<IRecharge.Presenter> imple
                 // checks.
                 if (TextUtils.isEmpty(amount)) {
                     showToast("输入充值金额");
+                    return;
+                }
+                if (adapter == null) {
                     return;
                 }
                 getPresenter().createOrder(amount, adapter.getPaySelectMethod());
