@@ -18,10 +18,12 @@ public class ShopCarActivity extends BaseCommonActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fragment is added on every create, so after recreation with saved state a second
-        // copy may be stacked in the container.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, new ShopCarFragment());
-        transaction.commit();
+        // The fragment is added only on first create; after recreation with saved state the
+        // fragment manager restores the existing copy in the container.
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.container, new ShopCarFragment());
+            transaction.commit();
+        }
     }
 }
