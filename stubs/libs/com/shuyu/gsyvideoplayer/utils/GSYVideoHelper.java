@@ -55,6 +55,11 @@ public class GSYVideoHelper {
         mPlayer.startPlayLogic();
     }
 
+    public void releaseVideoPlayer() {
+        mPlayer.release();
+        mPlayPosition = -1;
+    }
+
     private static void moveInto(View child, ViewGroup container) {
         if (child.getParent() == container) {
             return;

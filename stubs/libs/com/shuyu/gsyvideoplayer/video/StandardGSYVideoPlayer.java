@@ -9,6 +9,8 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
 public class StandardGSYVideoPlayer extends FrameLayout {
     private final VideoView mVideoView;
 
@@ -31,7 +33,12 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void startPlayLogic() {
+        GSYVideoManager.setPlayer(this);
         mVideoView.start();
+    }
+
+    public boolean isPlaying() {
+        return mVideoView.isPlaying();
     }
 
     public void onVideoPause() {

@@ -16,6 +16,7 @@ import com.obravan.necesstore.base.activity.BaseMVPActivity;
 import com.obravan.necesstore.ui.video.RecyclerItemViewHolder;
 import com.obravan.necesstore.ui.video.VideoListDto;
 import com.obravan.necesstore.widget.actionbar.ToolBarStyle;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 
 import java.util.ArrayList;
@@ -45,6 +46,25 @@ public class VideoListActivity extends BaseMVPActivity<IVideoListActivity.Presen
         videoList.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new VideoAdapter();
         videoList.setAdapter(mAdapter);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        GSYVideoManager.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        GSYVideoManager.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mVideoHelper.releaseVideoPlayer();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
