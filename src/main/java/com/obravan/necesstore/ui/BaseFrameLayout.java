@@ -94,6 +94,7 @@ public abstract class BaseFrameLayout extends FrameLayout implements ITangramVie
     protected LinkedList<String> getLinkStringList(BaseCell cell,
                                                    String key) {
         String couponIds = cell.optStringParam(key);
+        if (TextUtils.isEmpty(couponIds)) return new LinkedList<String>();
         String s = couponIds.substring(1, couponIds.length() - 1);
         return new LinkedList<String>(Arrays.asList(s.split(",")));
     }
