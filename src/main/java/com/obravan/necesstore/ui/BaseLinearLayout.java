@@ -20,6 +20,8 @@ import com.tmall.wireless.tangram.structure.BaseCell;
 import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 import com.tmall.wireless.tangram.support.ExposureSupport;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -29,7 +31,7 @@ import java.util.Locale;
 public abstract class BaseLinearLayout extends LinearLayout implements ITangramViewLifeCycle, IEventBus {
     protected BusSupport busSupport;
 
-    EventHandlerWrapper eventHandlerWrapper;
+    List<EventHandlerWrapper> eventHandlerWrappers = new ArrayList<>();
 
     protected String TAG = this.getClass().getSimpleName();
 
@@ -104,6 +106,10 @@ public abstract class BaseLinearLayout extends LinearLayout implements ITangramV
     @Override
     public void postUnBindView(BaseCell cell) {
         unregisterEventBus();
+        for (EventHandlerWrapper eventHandlerWrapper : eventHandlerWrappers) {
+            busSupport.unregister(eventHandlerWrapper);
+        }
+        eventHandlerWrappers.clear();
     }
 
     /**
@@ -114,9 +120,9 @@ public abstract class BaseLinearLayout extends LinearLayout implements ITangramV
      */
     public void registerEvent(String expression, String filterExpressOnce) {
         Logger.v("CheckShopEvent", String.format(Locale.CHINA, "Type: %s, %s register as event subscriber to %s", expression, TAG, filterExpressOnce));
-        // Only the last wrapper is kept in the field, so calling this more than once overwrites
-        // the earlier reference.
-        final EventHandlerWrapper eventHandlerWrapper = this.eventHandlerWrapper = BusSupport.wrapEventHandler(expression, filterExpressOnce, this, "receiveEvent");
+        // Every wrapper is kept, so unbinding unregisters each one.
+        final EventHandlerWrapper eventHandlerWrapper = BusSupport.wrapEventHandler(expression, filterExpressOnce, this, "receiveEvent");
+        eventHandlerWrappers.add(eventHandlerWrapper);
         // The handler invokes receiveEvent by name through reflection, so renaming that method
         // silently stops delivery.
         busSupport.register(eventHandlerWrapper);
