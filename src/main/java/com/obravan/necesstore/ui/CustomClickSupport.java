@@ -49,9 +49,9 @@ public class CustomClickSupport extends SimpleClickSupport {
         if (!TextUtils.isEmpty(onClick)) {
             try {
                 // valueOf on an unknown name throws IllegalArgumentException, which this catch
-                // does not handle.
+                // logs.
                 TangramAction.valueOf(onClick).onClick(arguments);
-            } catch (NoSuchElementException e) {
+            } catch (NoSuchElementException | IllegalArgumentException e) {
                 Logger.e(e.getMessage());
             }
         }
