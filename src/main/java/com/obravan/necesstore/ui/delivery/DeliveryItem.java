@@ -53,6 +53,10 @@ public class DeliveryItem extends BaseRelativeLayout {
         String name = DeliveryShopDto.Data.getName(cell);
         Logger.d("ZJL", "postBindView: " + name + ": " + id);
 
+        // A recycled view may still be checked from the shop it showed before.
+        mCheckBox.setOnCheckedChangeListener(null);
+        mCheckBox.setChecked(false);
+
         // Only the checked transition sends an event; unchecking stays silent, so listeners must
         // clear old selections themselves.
         mCheckBox.setOnCheckedChangeListener((compoundButton, b) -> {
