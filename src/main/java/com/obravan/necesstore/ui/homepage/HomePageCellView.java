@@ -96,9 +96,9 @@ public class HomePageCellView extends BaseLinearLayout {
         /*加载标签分类图片部分*/
         if (mLabelsLayout.getChildCount() != 0) return;
 
-        // When names and URLs differ in count, the whole grid is skipped. Codes are not checked
-        // here, but they must have at least as many entries as labels, or codes.get(k) throws.
-        if (labels.size() != imageUrl.size()) return;
+        // When names and URLs differ in count, or there are fewer codes than labels, the whole
+        // grid is skipped.
+        if (labels.size() != imageUrl.size() || codes.size() < labels.size()) return;
 
         // Ceiling division by four. For example, 9 labels give 3 rows and 8 labels give 2 rows.
         final int rows = (labels.size() + 3) / 4;//标签分类加载行
