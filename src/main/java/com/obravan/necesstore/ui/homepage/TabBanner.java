@@ -22,6 +22,16 @@ import java.util.List;
 public class TabBanner extends BaseLinearLayout {
     public static final String TYPE = "TabBanner";
     @BindView(R.id.tab_layout) TabLayout mTabLayout;
+    private final TabLayout.BaseOnTabSelectedListener mTabSelectedListener = new TabLayout.BaseOnTabSelectedListener() {
+        @Override
+        public void onTabSelected(TabLayout.Tab tab) {
+            EventManager.getInstance().send(new Event(tab.getPosition()));
+        }
+        @Override
+        public void onTabUnselected(TabLayout.Tab tab) { }
+        @Override
+        public void onTabReselected(TabLayout.Tab tab) { }
+    };
 
     public TabBanner(Context context) {
         super(context);
@@ -31,18 +41,10 @@ public class TabBanner extends BaseLinearLayout {
     public void cellInited(BaseCell cell, ExposureSupport exposureSupport) {
         super.cellInited(cell, exposureSupport);
 
-        // Registered in cellInited, so each init adds one more listener and sends one more Event
-        // per selection.
-        mTabLayout.addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                EventManager.getInstance().send(new Event(tab.getPosition()));
-            }
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) { }
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) { }
-        });
+        // Registered in cellInited; any earlier registration of the same listener is removed
+        // first, so each selection sends one Event.
+        mTabLayout.removeOnTabSelectedListener(mTabSelectedListener);
+        mTabLayout.addOnTabSelectedListener(mTabSelectedListener);
     }
 
     @Override
