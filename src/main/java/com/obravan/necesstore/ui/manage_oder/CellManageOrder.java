@@ -77,7 +77,7 @@ public class CellManageOrder extends BaseLinearLayout {
         products_size.setText(String.format("共%s种", ManageOrderDto.Data.getProductSize(cell)));
         status_name.setText(ManageOrderDto.Data.getStatusName(cell));
         status_name.setTextColor(ManageOrderDto.Data.getStatusColor(cell));
-        // An empty or null image list leaves the previous list in place, so a recycled card can
+        // An empty or null image list clears the previous list, so a recycled card does not
         // keep the images of an earlier order.
         mAdapter.setProductsList(ManageOrderDto.Data.getProductImageList(cell));
         negative.setVisibility(ManageOrderDto.Data.getNegativeVisible(cell));
@@ -105,7 +105,7 @@ public class CellManageOrder extends BaseLinearLayout {
 
         public void setProductsList(List<String> productsList) {
             if (AppUtils.isEmpty(productsList)) {
-                return;
+                productsList = null;
             }
             mProductsList = productsList;
             // Rebinds every item because the whole list is replaced.
