@@ -72,8 +72,7 @@ public class ManageOrderItem extends BaseLinearLayout {
         // The order id must be set before products are bound so every row's click opens the right
         // order.
         mAdapter.setOrderId(ManageOrderDto.Data.getOrderId(cell));
-        // An empty or null product list is ignored, so the adapter keeps the rows from any order
-        // bound earlier.
+        // An empty or null product list clears the rows from any order bound earlier.
         mAdapter.setProductsList(ManageOrderDto.Data.getProductList(cell));
         cell.setOnClickListener(this, CLICK_CARD);
         cell.setOnClickListener(mNegative, CLICK_NEGATIVE);
@@ -95,10 +94,12 @@ public class ManageOrderItem extends BaseLinearLayout {
         }
 
         /**
-         * Ignores null or empty input rather than clearing the list.
+         * Clears the list on null or empty input.
          */
         public void setProductsList(List<ManageOrderDto.Products> productsList) {
             if (AppUtils.isEmpty(productsList)) {
+                mProductsList = null;
+                notifyDataSetChanged();
                 return;
             }
             mProductsList = productsList;
