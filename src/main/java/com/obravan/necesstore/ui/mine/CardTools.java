@@ -67,6 +67,7 @@ public class CardTools extends BaseFrameLayout {
                 mItemList.get(i).setVisibility(INVISIBLE);
                 continue;
             }
+            mItemList.get(i).setVisibility(VISIBLE);
             mImageList.get(i).setImageResource(
                     getDrawableResource(iconList.get(i)));
             // textResList is indexed with the same i, so it needs at least as many entries as
