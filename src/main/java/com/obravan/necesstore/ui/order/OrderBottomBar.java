@@ -24,9 +24,9 @@ public class OrderBottomBar extends BaseLinearLayout {
     public static final int KEY_CLICK_SUBMIT = 11;
 
     /**
-     * This holds the same string as EVENT_KEY_UPDATE_PRICE.
+     * Event argument key for the item count.
      */
-    public static final String EVENT_KEY_UPDATE_COUNT = "EVENT_KEY_UPDATE_PRICE";
+    public static final String EVENT_KEY_UPDATE_COUNT = "EVENT_KEY_UPDATE_COUNT";
 
     @BindView(R.id.submit)
     Button mButton;
@@ -45,9 +45,9 @@ public class OrderBottomBar extends BaseLinearLayout {
     public void receiveEvent(Event event) {
         super.receiveEvent(event);
 
-        // Both values are read with the same key, so mPrice and mCount receive identical text.
+        // Each value is read with its own key, so mPrice and mCount receive their own text.
         String price = event.args.get(EVENT_KEY_UPDATE_PRICE);
-        String count = event.args.get(EVENT_KEY_UPDATE_PRICE);
+        String count = event.args.get(EVENT_KEY_UPDATE_COUNT);
         mPrice.setText(price);
         mCount.setText(count);
     }
