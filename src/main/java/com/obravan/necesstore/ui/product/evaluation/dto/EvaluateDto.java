@@ -91,7 +91,7 @@ public class EvaluateDto extends BaseDto<List<EvaluateDto.Data>> {
         }
 
         public static String getEvaluate_reply(BaseCell cell) {
-            return (String) AppUtils.safeSplitStringToArray("evaluate_reply").get(0);
+            return getString(cell, "reply");
         }
 
 
