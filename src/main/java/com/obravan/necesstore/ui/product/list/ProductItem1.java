@@ -45,13 +45,16 @@ public class ProductItem1 extends BaseLinearLayout {
 
         mName.setText(HomePageDto.Product.getName(cell));
         mTitle.setText(HomePageDto.Product.getTitle(cell));
-        // Splits "12.50" into "12" and ".50" for two text views; a price with no dot leaves both
-        // views unchanged from the last bind.
+        // Splits "12.50" into "12" and ".50" for two text views; a price with no dot is shown
+        // whole with empty decimals.
         String price = HomePageDto.Product.getPrice(cell);
         if (AppUtils.isNotNull(price) && price.contains(".")) {
             String[] s = price.split("\\.");
             mCurrentPrice.setText(s[0]);
             mCurrentPriceDecimals.setText("." + s[1]);
+        } else {
+            mCurrentPrice.setText(price);
+            mCurrentPriceDecimals.setText("");
         }
 
         // Set on every bind so the click uses the current cell's id.
