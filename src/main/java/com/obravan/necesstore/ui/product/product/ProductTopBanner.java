@@ -225,10 +225,11 @@ public class ProductTopBanner extends BaseFrameLayout {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             // Pauses playback before the video page's view is removed. It looks the player up in
-            // the container, so the page must still be attached at this point.
+            // the page being destroyed, which may have been built as an image page.
             if (!TextUtils.isEmpty(video) && position == 0) {
-                StandardGSYVideoPlayer videoPlayer = container.findViewById(R.id.detail_player);
-                videoPlayer.onVideoPause();
+                StandardGSYVideoPlayer videoPlayer = ((View) object).findViewById(R.id.detail_player);
+                if (videoPlayer != null)
+                    videoPlayer.onVideoPause();
             }
             container.removeView((View) object);
         }
