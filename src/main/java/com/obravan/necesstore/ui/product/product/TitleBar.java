@@ -48,6 +48,7 @@ public class TitleBar extends BaseRelativeLayout{
         }else{
             // setFlags replaces every paint flag. The next line turns anti-aliasing back on after
             // that.
+            mMore.setVisibility(VISIBLE);
             mMore.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             mMore.getPaint().setAntiAlias(true);
             mMore.setText(moreText);
