@@ -176,6 +176,8 @@ public class ProductDto extends BaseDto<ProductDto.Data> {
         @Override
         public boolean setCouponChecked(String id) {
             if (Objects.equals(mSelectedCouponId, id)) return false;
+            mSelectedCouponId = "-1";
+            mSelectedCouponName = "不使用";
             for (ProductCouponsDialog.IData.ICoupon coupon1 : mComposCouponList) {
                 boolean tag = Objects.equals(id, coupon1.getId());
                 coupon1.setSelected(tag);
