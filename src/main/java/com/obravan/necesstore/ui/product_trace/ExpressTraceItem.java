@@ -56,6 +56,9 @@ public class ExpressTraceItem extends BaseLinearLayout {
         if (ExpressDto.Data.ListBean.isLast(cell)){
             timeLineView.setVisibility(View.INVISIBLE);
             dividerLineView.setVisibility(View.INVISIBLE);
+        } else {
+            timeLineView.setVisibility(View.VISIBLE);
+            dividerLineView.setVisibility(View.VISIBLE);
         }
     }
 }
