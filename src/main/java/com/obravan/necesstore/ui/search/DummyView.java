@@ -41,8 +41,8 @@ public class DummyView extends BaseLinearLayout {
     @Override
     public void postBindView(BaseCell cell) {
         titleTv.setText(SearchDto.Data.getTitle(cell));
-        // mData is only ever appended to, so binding the same view again adds the cell's keywords
-        // to the ones already shown.
+        // mData is cleared on each bind, so it holds only the keywords of the current cell.
+        mData.clear();
         if (SearchDto.Data.getContent(cell) != null) {
             mData.addAll(SearchDto.Data.getContent(cell));
         }
