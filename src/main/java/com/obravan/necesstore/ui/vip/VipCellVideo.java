@@ -64,9 +64,22 @@ public class VipCellVideo extends BaseLinearLayout {
         mValue.setText(VipDto.Crowdfunding.getValue(cell) + "%");
         mTitle.setText(VipDto.Crowdfunding.getTitle(cell));
         mContent.setText(VipDto.Crowdfunding.getContent(cell));
-        // The same string is parsed as a float for the bar, so a value such as "45%" or an empty
-        // string throws NumberFormatException here.
-        updata.setProgress(Float.parseFloat(VipDto.Crowdfunding.getValue(cell)));
+        // The same string is parsed as a float for the bar; a missing or non-numeric value
+        // leaves the bar empty.
+        String value = VipDto.Crowdfunding.getValue(cell);
+        float progress = 0f;
+        if (value != null)
+        {
+            try
+            {
+                progress = Float.parseFloat(value);
+            }
+            catch (NumberFormatException e)
+            {
+                progress = 0f;
+            }
+        }
+        updata.setProgress(progress);
     }
 
     @Override
