@@ -311,8 +311,14 @@ public class TangramManager {
             });
             //添加简单点击支持
             engine.addSimpleClickSupport(new CustomClickSupport(mListener));
+            //添加卡片背景支持
+            if (mCardSupportListener != null) {
+                engine.register(CardSupport.class, new CustomCardSupport(mCardSupportListener));
+            }
             //添加懒加载支持
-            engine.addCardLoadSupport(getCardLoadSupport(initialPage, loader));
+            if (loader != null) {
+                engine.addCardLoadSupport(getCardLoadSupport(initialPage, loader));
+            }
             // The listener is called without a null check, so exposure events throw if none was
             // set.
             engine.addExposureSupport(new CustomExposureSupport(mExposureSupportListener));
