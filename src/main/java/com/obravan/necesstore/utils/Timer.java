@@ -31,7 +31,7 @@ public class Timer {
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(aLong -> {
                             if (count > to) {
-                                return count - to - aLong.intValue();
+                                return count - aLong.intValue();
                             }
                             return aLong.intValue();
                         })
