@@ -41,13 +41,16 @@ public class ProductItem extends BaseLinearLayout {
         mName.setText(HomePageDto.Product.getName(cell));
         mTitle.setText(HomePageDto.Product.getTitle(cell));
         String price = HomePageDto.Product.getPrice(cell);
-        // Only a price containing "." is shown: "12.50" gives "12" and ".50". A price without a
-        // dot leaves both price views unchanged.
+        // "12.50" gives "12" and ".50"; a price without a dot is shown whole with empty
+        // decimals.
         if(AppUtils.isNotNull(price) && price.contains(".")){
             // split takes a regex, so the dot must be escaped.
             String[] ss = price.split("\\.");
             mCurrentPrice.setText(ss[0]);
             mCurrentPriceDecimals.setText("."+ss[1]);
+        }else{
+            mCurrentPrice.setText(price);
+            mCurrentPriceDecimals.setText("");
         }
 
         // The whole card, not just the image, is the tap target.
