@@ -130,8 +130,9 @@ public class PayTest extends AppTest {
         click(page.findViewById(R.id.WeChatpay));
         click(page.findViewById(R.id.submit));
         enterPayPassword("123456");
-        waitFor(() -> "Wechatpay".equals(lastOrder().paymentPfn));
+        waitFor(() -> "订单创建成功！".equals(ShadowToast.getTextOfLatestToast()));
         State.Order weChat = lastOrder();
+        assertEquals("Wechatpay", weChat.paymentPfn);
         assertFalse(page.isFinishing());
         // no WeChat app: only a result delivered here reaches the app, and the server still waits for the payment
         WXPayEntryActivity entry = launch(WXPayEntryActivity.class);
