@@ -95,25 +95,22 @@ public class LoadingView extends FrameLayout {
      * @param attrs   AttributeSet
      */
     private void initByAttributes(Context context, AttributeSet attrs) {
-        // The styleable is read by position: index 2 is the progress layout, 1 the error layout
-        // and 0 the empty layout. Reordering the attributes in the styleable changes which layout
-        // each id overrides.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LoadingView, 0, 0);
 
         if (attrs != null) {
             try {
-                int progressId = ta.getResourceId(2, 0);
+                int progressId = ta.getResourceId(R.styleable.LoadingView_progressLayout, 0);
                 // Zero means the attribute is absent, and the default layout stays.
                 if (progressId > 0) {
                     mProgressLayout = progressId;
                 }
 
-                int errorId = ta.getResourceId(1, 0);
+                int errorId = ta.getResourceId(R.styleable.LoadingView_errorLayout, 0);
                 if (errorId > 0) {
                     mErrorLayout = errorId;
                 }
 
-                int emptyId = ta.getResourceId(0, 0);
+                int emptyId = ta.getResourceId(R.styleable.LoadingView_emptyLayout, 0);
                 if (emptyId > 0) {
                     mEmptyLayout = emptyId;
                 }

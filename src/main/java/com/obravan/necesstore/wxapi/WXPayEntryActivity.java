@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.obravan.necesstore.R;
 import com.obravan.necesstore.base.App;
 import com.obravan.necesstore.navigation.NavigationController;
+import com.obravan.necesstore.page.order.manage.fragment.ManageOrderFragment;
 import com.obravan.necesstore.utils.ToastManager;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -52,13 +53,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // errCode 0 means success, -1 means failure, and every other code is reported as a
             // cancelled payment.
-            if (baseResp.errCode == 0) {
+            if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 // The flag is set before navigation, so the order screen can see that the payment
                 // succeeded.
                 App.WXPAY = true;
-                NavigationController.goToManageOrder(0);
+                NavigationController.goToManageOrder(ManageOrderFragment.ITEM_TYPE_ALL);
                 ToastManager.getInstance().show("支付成功");
-            } else if (baseResp.errCode == -1) {
+            } else if (baseResp.errCode == BaseResp.ErrCode.ERR_COMM) {
                 ToastManager.getInstance().show("支付失败");
             } else {
                 ToastManager.getInstance().show("取消支付");

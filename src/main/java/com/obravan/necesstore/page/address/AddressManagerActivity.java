@@ -20,6 +20,7 @@ import com.obravan.necesstore.annotation.SetTangramOptions;
 import com.obravan.necesstore.base.activity.BaseMVPActivity;
 import com.obravan.necesstore.event.BaseEvent;
 import com.obravan.necesstore.navigation.NavigationController;
+import com.obravan.necesstore.ui.address.AddressItem;
 import com.obravan.necesstore.ui.address.NewAddress;
 import com.obravan.necesstore.ui.address.dto.AddressDto;
 import com.obravan.necesstore.utils.TangramResourceEnum;
@@ -80,7 +81,7 @@ public class AddressManagerActivity extends BaseMVPActivity<IAddressManager.Pres
             // Edit: opens the new-address page, then after 1000 ms posts the edit event so that
             // page is subscribed before the event arrives; if the page takes longer to start, the
             // event is missed.
-            case 21:
+            case AddressItem.KEY_CLICK_EDIT:
                 NavigationController.goToNewAddressPage();
                 mEditId = AddressDto.Data.getId(cell);
                 new Handler().postDelayed(new Runnable() {
@@ -93,11 +94,11 @@ public class AddressManagerActivity extends BaseMVPActivity<IAddressManager.Pres
                 },1000);
                 return true;
             // Delete; the id must parse as an int in the presenter or it throws.
-            case 22:
+            case AddressItem.KEY_CLICK_DELETE:
                 getPresenter().delete(AddressDto.Data.getId(cell));
                 return true;
             // Choosing an address only returns a result when the screen was opened for selection.
-            case 23:
+            case AddressItem.KEY_CLICK_ROOT:
                 if(return_result){
                     backToOrderActivity(cell);
                 }

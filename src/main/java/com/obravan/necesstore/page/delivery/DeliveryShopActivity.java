@@ -11,6 +11,7 @@ import com.obravan.necesstore.annotation.Presenter;
 import com.obravan.necesstore.annotation.SetTangramOptions;
 import com.obravan.necesstore.annotation.SetToolBar;
 import com.obravan.necesstore.base.activity.BaseMVPActivity;
+import com.obravan.necesstore.ui.delivery.DeliveryButton;
 import com.obravan.necesstore.ui.delivery.DeliveryItem;
 import com.obravan.necesstore.utils.TangramResourceEnum;
 import com.obravan.necesstore.widget.actionbar.ToolBarStyle;
@@ -74,7 +75,7 @@ public class DeliveryShopActivity extends BaseMVPActivity<IDeliveryShop.Presente
     public boolean onCellClick(View view, BaseCell cell, int type) {
         // Cell type 1 confirms the choice: the current shop is returned to the caller and this
         // screen closes.
-        if (type == 1) {
+        if (type == DeliveryButton.CLICK_BUTTON) {
             Intent intent = new Intent();
             intent.putExtra(KEY_SELECT_DELIVERY_SHOP_ID,id);
             intent.putExtra(KEY_SELECT_DELIVERY_SHOP_NAME,name);

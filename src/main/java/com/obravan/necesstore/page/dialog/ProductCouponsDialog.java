@@ -177,7 +177,7 @@ public class ProductCouponsDialog extends BaseBottomDialog {
                     // A rotation of 0 means collapsed: show every line and flip the arrow;
                     // otherwise fold back to one line.
                     if (holder.expandImage.getRotation() == 0.0f) {
-                        holder.couponDetailTv.setMaxLines(2147483647);
+                        holder.couponDetailTv.setMaxLines(Integer.MAX_VALUE);
                         holder.expandImage.setRotation(180f);
                     } else {
                         holder.couponDetailTv.setMaxLines(1);

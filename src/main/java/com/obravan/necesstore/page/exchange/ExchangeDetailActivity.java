@@ -8,6 +8,7 @@ import com.obravan.necesstore.annotation.SetStatusBar;
 import com.obravan.necesstore.annotation.SetTangramOptions;
 import com.obravan.necesstore.annotation.SetToolBar;
 import com.obravan.necesstore.base.activity.BaseMVPActivity;
+import com.obravan.necesstore.ui.exchange.ExchangeInfo;
 import com.obravan.necesstore.utils.TangramResourceEnum;
 import com.obravan.necesstore.widget.actionbar.ToolBarStyle;
 import com.tmall.wireless.tangram.structure.BaseCell;
@@ -43,7 +44,7 @@ public class ExchangeDetailActivity extends BaseMVPActivity<IExchangeDetailActiv
         switch (itemType) {
             // Cell type 1 acts as a back/close button; the click is consumed here and not passed
             // to the base class.
-            case 1:
+            case ExchangeInfo.CLICK_BACK:
                 onBackPressed();
                 return true;
         }

@@ -11,6 +11,7 @@ import com.obravan.necesstore.annotation.Presenter;
 import com.obravan.necesstore.annotation.SetTangramOptions;
 import com.obravan.necesstore.annotation.SetToolBar;
 import com.obravan.necesstore.base.activity.BaseMVPActivity;
+import com.obravan.necesstore.ui.location.LocationItem;
 import com.obravan.necesstore.utils.TangramResourceEnum;
 import com.obravan.necesstore.widget.actionbar.ToolBarStyle;
 import com.tmall.wireless.tangram.structure.BaseCell;
@@ -44,7 +45,7 @@ public class LocationActivity extends BaseMVPActivity<ILocation.Presenter> imple
         switch (eventType) {
             // Event type 9 is the cell click handled here; its view tag is expected to be
             // "shopId_cityId".
-            case 9:
+            case LocationItem.SELECT_CLICK:
                 String tag = (String) view.getTag();
                 if (TextUtils.isEmpty(tag))
                     return false;

@@ -20,6 +20,7 @@ import com.obravan.necesstore.annotation.SetStatusBar;
 import com.obravan.necesstore.annotation.SetToolBar;
 import com.obravan.necesstore.base.activity.BaseMVPActivity;
 import com.obravan.necesstore.navigation.NavigationController;
+import com.obravan.necesstore.page.order.manage.fragment.ManageOrderFragment;
 import com.obravan.necesstore.utils.AppUtils;
 import com.obravan.necesstore.utils.ImageLoader;
 import com.obravan.necesstore.utils.PayResult;
@@ -72,9 +73,9 @@ public class PayActivity extends BaseMVPActivity<IPay.Presenter> implements IPay
                     // 判断resultStatus 为9000则代表支付成功
                     if (AppUtils.equals(resultStatus, "9000")) {
                         ToastManager.getInstance().show("支付成功");
-                        // Goes to the order list with argument 0 even though this activity has
-                        // already finished.
-                        NavigationController.goToManageOrder(0);
+                        // Goes to the list of all orders even though this activity has already
+                        // finished.
+                        NavigationController.goToManageOrder(ManageOrderFragment.ITEM_TYPE_ALL);
                     } else {
                         // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
                         ToastManager.getInstance().show("支付失败");
@@ -196,7 +197,7 @@ public class PayActivity extends BaseMVPActivity<IPay.Presenter> implements IPay
                 // Assumes payV2 returns a mutable map.
                 result.put("orderId", order_id);
                 Message msg = new Message();
-                msg.what = 1;
+                msg.what = SDK_PAY_FLAG;
                 msg.obj = result;
                 mHandler.sendMessage(msg);
             }
@@ -211,7 +212,7 @@ public class PayActivity extends BaseMVPActivity<IPay.Presenter> implements IPay
     public void paySuccess(String result) {
         // The result argument is not used; the presenter passes the order id here.
         showToast("支付成功");
-        NavigationController.goToManageOrder(0);
+        NavigationController.goToManageOrder(ManageOrderFragment.ITEM_TYPE_ALL);
         finish();
     }
 }

@@ -146,7 +146,7 @@ public class RechargeActivity extends BaseMVPActivity<IRecharge.Presenter> imple
                 // the order payment path.
                 Map<String, String> result = new PayTask(RechargeActivity.this).payV2(info, true);
                 Message msg = new Message();
-                msg.what = 1;
+                msg.what = SDK_PAY_FLAG;
                 msg.obj = result;
                 mHandler.sendMessage(msg);
             }

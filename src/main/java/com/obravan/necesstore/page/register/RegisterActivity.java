@@ -13,6 +13,8 @@ import com.obravan.necesstore.base.activity.BaseMVPActivity;
 import com.obravan.necesstore.log.Logger;
 import com.obravan.necesstore.navigation.NavigationController;
 import com.obravan.necesstore.page.setting.SettingsActivity;
+import com.obravan.necesstore.ui.login.LoginNow;
+import com.obravan.necesstore.ui.login.RegisterView;
 import com.obravan.necesstore.utils.CommonUtils;
 import com.obravan.necesstore.utils.TangramResourceEnum;
 import com.obravan.necesstore.utils.Timer;
@@ -153,7 +155,7 @@ public class RegisterActivity extends BaseMVPActivity<IRegisterActivity.Presente
             return true;
         }
         switch (eventType) {
-            case 91:
+            case RegisterView.CLICK_SEND_CODE:
                 // While the countdown runs, a new code is not requested.
                 if (mTimer.isStarted()) {
                     return true;
@@ -169,10 +171,10 @@ public class RegisterActivity extends BaseMVPActivity<IRegisterActivity.Presente
                 mTimer.start(60, 0, 1, 0);
 
                 return true;
-            case 92:// 用户协议
+            case RegisterView.CLICK_CONTACT:// 用户协议
                 NavigationController.goToWebView("CONTENT_URL", "用户协议", "https://app.shopping.example/html/legal.html");
                 return true;
-            case 93: // 完成注册事件
+            case RegisterView.CLICK_REGISTER: // 完成注册事件
                 if (!isAgree) {
                     showToast("请同意《我家用品购物协议》");
                     return true;
@@ -197,7 +199,7 @@ public class RegisterActivity extends BaseMVPActivity<IRegisterActivity.Presente
                         mInputMap.get("EDIT_TYPE_CONFIRM"),
                         mInputMap.get("EDIT_TYPE_INVITATION"));
                 return true;
-            case 41://跳转到登录页面
+            case LoginNow.CLICK_LOGIN_NOW://跳转到登录页面
                 NavigationController.goToLoginPage();
                 return true;
         }

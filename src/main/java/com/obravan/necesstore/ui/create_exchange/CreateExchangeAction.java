@@ -65,7 +65,7 @@ public class CreateExchangeAction extends BaseLinearLayout {
             // Compares against the number shown on screen, which falls back to 1 if the text does
             // not parse, rather than against mCurrentCount.
             if (getCurrentCount() <= mMinCount) {
-                showToast("商品数量不能小于 " + 1);
+                showToast("商品数量不能小于 " + mMinCount);
                 return;
             }
             // Pre-decrement so the field and the label change together before the event goes out.

@@ -11,6 +11,8 @@ import butterknife.OnClick;
 import com.obravan.necesstore.R;
 import com.obravan.necesstore.navigation.NavigationController;
 import com.obravan.necesstore.page.home.HomeActivity;
+import com.obravan.necesstore.page.manage_evaluation.EvaluationManageActivity;
+import com.obravan.necesstore.page.order.manage.fragment.ManageOrderFragment;
 import com.obravan.necesstore.ui.BaseLinearLayout;
 import com.obravan.necesstore.ui.mine.vo.MineDto;
 import com.obravan.necesstore.utils.CacheManager;
@@ -80,21 +82,19 @@ public class MineCellView extends BaseLinearLayout {
     public void onClicked(View view) {
         switch (view.getId()) {
             case R.id.mine_wait_pay:
-                // Order tab index: all orders 0, awaiting payment 1, delivery 2, receive 3,
-                // evaluate 4.
-                NavigationController.goToManageOrder(1);
+                NavigationController.goToManageOrder(ManageOrderFragment.ITEM_TYPE_PAYMENT);
                 break;
             case R.id.mine_all_order:
-                NavigationController.goToManageOrder(0);
+                NavigationController.goToManageOrder(ManageOrderFragment.ITEM_TYPE_ALL);
                 break;
             case R.id.mine_wait_delivery:
-                NavigationController.goToManageOrder(2);
+                NavigationController.goToManageOrder(ManageOrderFragment.ITEM_TYPE_DELIVERY);
                 break;
             case R.id.mine_wait_receive:
-                NavigationController.goToManageOrder(3);
+                NavigationController.goToManageOrder(ManageOrderFragment.ITEM_TYPE_RECEIVE);
                 break;
             case R.id.mine_wait_evaluate:
-                NavigationController.goToManageOrder(4);
+                NavigationController.goToManageOrder(ManageOrderFragment.ITEM_TYPE_COMPLETE);
                 break;
             case R.id.mine_exchange:
                 NavigationController.goToManageExchangePage();
@@ -128,7 +128,7 @@ public class MineCellView extends BaseLinearLayout {
                 NavigationController.goToProductTrace();
                 break;
             case R.id.mine_evaluate:
-                NavigationController.goToEvaluationManage(0);
+                NavigationController.goToEvaluationManage(EvaluationManageActivity.STATUS_TODO);
                 break;
             case R.id.mine_settings:
                 NavigationController.goToSettingsPage();

@@ -16,6 +16,8 @@ import com.obravan.necesstore.annotation.SetToolBar;
 import com.obravan.necesstore.base.fragment.BaseMVPFragment;
 import com.obravan.necesstore.navigation.NavigationController;
 import com.obravan.necesstore.ui.BaseDto;
+import com.obravan.necesstore.ui.classify.ClassifyIndex;
+import com.obravan.necesstore.ui.classify.ClassifyItem;
 import com.obravan.necesstore.ui.classify.dto.ClassifyDto;
 import com.obravan.necesstore.utils.TangramManager;
 import com.obravan.necesstore.utils.TangramResourceEnum;
@@ -92,12 +94,12 @@ public class ClassifyFragment extends BaseMVPFragment<IClassifyFragment.Presente
     public boolean onCellClick(View view, BaseCell cell, int eventType) {
         switch (eventType) {
             // Index item clicks are fully handled here and returning true stops further dispatch.
-            case 11://自定义index item点击事件
+            case ClassifyIndex.CLICK://自定义index item点击事件
                 updateData(cell);
                 return true;//拦截事件,不再分发
             // Falls through to the base handler after navigating, so the event is still
             // dispatched.
-            case 21://跳转子分类,由Item提供
+            case ClassifyItem.CLICK://跳转子分类,由Item提供
                 NavigationController.goToProductListFromClassify(ClassifyDto.Category.getId(cell));
                 break;
         }

@@ -20,6 +20,7 @@ import com.obravan.necesstore.annotation.SetToolBar;
 import com.obravan.necesstore.base.fragment.BaseCommonFragment;
 import com.obravan.necesstore.navigation.NavigationController;
 import com.obravan.necesstore.page.home.homepage.firstpage.FirstHomePageFragment;
+import com.obravan.necesstore.page.location.LocationActivity;
 import com.obravan.necesstore.utils.CacheManager;
 import com.obravan.necesstore.utils.event.LocationEvent;
 import com.obravan.necesstore.widget.actionbar.ToolBarStyle;
@@ -112,9 +113,9 @@ public class HomePageFragment extends BaseCommonFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a result code of 9 for SHOP_REQUEST carries an address. Any other result leaves the
-        // current text unchanged.
-        if (resultCode == 9 && requestCode == SHOP_REQUEST) {
+        // Only LocationActivity.RESULT_OK for SHOP_REQUEST carries an address. Any other result
+        // leaves the current text unchanged.
+        if (resultCode == LocationActivity.RESULT_OK && requestCode == SHOP_REQUEST) {
             if (data != null) {
                 String stringExtra = data.getStringExtra("RESULT_ADDRESS");
                 mLocation.setText(stringExtra);

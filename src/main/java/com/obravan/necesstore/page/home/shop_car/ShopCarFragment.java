@@ -220,7 +220,7 @@ public class ShopCarFragment extends BaseMVPFragment<IShopCarFragment.Presenter>
   @Override
   public boolean onCellClick(View view, BaseCell cell, int eventType) {
     // Event type 1 opens the product page for the tapped cell; other types go to the base handler.
-    if(eventType == 1){
+    if(eventType == ShopCardProduct.CLICK_ITEM){
       NavigationController.goToProductPage(ShopCarDto.Data.getProductId(cell));
       return true;
     }

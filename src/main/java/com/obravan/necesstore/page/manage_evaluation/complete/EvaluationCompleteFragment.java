@@ -7,6 +7,7 @@ import com.obravan.necesstore.annotation.ContentView;
 import com.obravan.necesstore.annotation.Presenter;
 import com.obravan.necesstore.annotation.SetTangramOptions;
 import com.obravan.necesstore.base.fragment.BaseMVPFragment;
+import com.obravan.necesstore.ui.manage_evaluation.EvaluationCompleteItem;
 import com.obravan.necesstore.ui.manage_evaluation.dto.EvaluationManageDto;
 import com.obravan.necesstore.utils.TangramResourceEnum;
 import com.tmall.wireless.tangram.structure.BaseCell;
@@ -20,7 +21,7 @@ public class EvaluationCompleteFragment extends BaseMVPFragment<IEvaluationCompl
     public boolean onCellClick(View view, BaseCell baseCell, int type) {
         // Cell type 1 is the delete action; it is consumed here and not passed to the base
         // handler.
-        if (type == 1) {
+        if (type == EvaluationCompleteItem.CLICK_DELETE) {
             // Deletes by the evaluation id read from the clicked cell, not by order or product id.
             getPresenter().delete(EvaluationManageDto.Data.getProduct_evaluate_id(baseCell));
             return true;

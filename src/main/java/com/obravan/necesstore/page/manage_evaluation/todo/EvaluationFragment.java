@@ -8,6 +8,7 @@ import com.obravan.necesstore.annotation.Presenter;
 import com.obravan.necesstore.annotation.SetTangramOptions;
 import com.obravan.necesstore.base.fragment.BaseMVPFragment;
 import com.obravan.necesstore.navigation.NavigationController;
+import com.obravan.necesstore.ui.manage_evaluation.EvaluationManageItem;
 import com.obravan.necesstore.ui.manage_evaluation.dto.EvaluationManageDto;
 import com.obravan.necesstore.utils.TangramResourceEnum;
 import com.tmall.wireless.tangram.structure.BaseCell;
@@ -20,7 +21,7 @@ public class EvaluationFragment extends BaseMVPFragment<IEvaluationFragment.Pres
     @Override
     public boolean onCellClick(View view, BaseCell baseCell, int type) {
         // Type 11 opens the evaluate page, but the click still falls through to the base handler.
-        if (11 == type) {
+        if (EvaluationManageItem.CLICK_EVALUATE == type) {
             // Order id, product id, name and image are all read from the clicked cell's data.
             NavigationController.goToEvaluatePage(EvaluationManageDto.Data.getOrderId(baseCell),
                     EvaluationManageDto.Data.getProductId(baseCell),

@@ -9,6 +9,7 @@ import com.obravan.necesstore.annotation.Presenter;
 import com.obravan.necesstore.annotation.SetTangramOptions;
 import com.obravan.necesstore.base.fragment.BaseMVPFragment;
 import com.obravan.necesstore.navigation.NavigationController;
+import com.obravan.necesstore.ui.manage_exchange.ManageExchangeItem;
 import com.obravan.necesstore.ui.manage_exchange.dto.ManageExchangeDto;
 import com.obravan.necesstore.utils.TangramResourceEnum;
 import com.tmall.wireless.tangram.structure.BaseCell;
@@ -51,11 +52,11 @@ public class ManageExchangeFragment extends BaseMVPFragment<IManageExchangeFragm
     public boolean onCellClick(View view, BaseCell baseCell, int type) {
         switch (type) {
             // Type 11 starts an exchange request for one order product.
-            case 11:
+            case ManageExchangeItem.CLICK_EXCHANGE:
                 NavigationController.goToCreateExchange(ManageExchangeDto.Data.getOrderProductId(baseCell));
                 return true;
             // Type 13 opens the detail of an existing after-sale record.
-            case 13:
+            case ManageExchangeItem.CLICK_EXCHANGE_DETAIL:
                 NavigationController.goToExchangeDetailPage(ManageExchangeDto.Data.getAftersaleId(baseCell));
                 return true;
             default:

@@ -27,9 +27,13 @@ import com.obravan.necesstore.base.App;
 import com.obravan.necesstore.base.activity.BaseMVPActivity;
 import com.obravan.necesstore.event.BaseEvent;
 import com.obravan.necesstore.navigation.NavigationController;
+import com.obravan.necesstore.page.address.AddressManagerActivity;
+import com.obravan.necesstore.page.delivery.DeliveryShopActivity;
 import com.obravan.necesstore.page.dialog.PayTypeDialog;
 import com.obravan.necesstore.page.dialog.ProductBuyDialog;
 import com.obravan.necesstore.page.dialog.ProductCouponsDialog;
+import com.obravan.necesstore.page.invoice.NewInvoiceActivity;
+import com.obravan.necesstore.page.order.manage.fragment.ManageOrderFragment;
 import com.obravan.necesstore.ui.manage_oder.CellManageOrder;
 import com.obravan.necesstore.ui.order.OrderDelivery;
 import com.obravan.necesstore.ui.order.dto.CreateOrderDto;
@@ -149,7 +153,7 @@ public class CreateOrderActivity extends BaseMVPActivity<ICreateOrderFragment.Pr
         switch (type) {
             // Type numbers come from the cell layout; 41, 21 and 12 must match the types the cells
             // send.
-            case 41://选择自提点
+            case OrderDelivery.KEY_CLICK_POS://选择自提点
                 NavigationController.goToDeliveryShopForResult(this, REQUEST_CODE, String.valueOf(product_id),
                         shopping_cart_ids, product_option_union_id, quantity);
                 return true;
@@ -177,7 +181,7 @@ public class CreateOrderActivity extends BaseMVPActivity<ICreateOrderFragment.Pr
             showToast(R.string.has_no_coupons);
 
         }else{
-            ProductCouponsDialog dialog = new ProductCouponsDialog(this, 2);
+            ProductCouponsDialog dialog = new ProductCouponsDialog(this, ProductCouponsDialog.SELECT_COUPON_MODE);
             dialog.show(getPresenter().getCoupons(), (claim_ids, facePrice) -> {
                 customer_coupon_id = claim_ids;
                 coupons_txt.setText(facePrice);
@@ -216,7 +220,7 @@ public class CreateOrderActivity extends BaseMVPActivity<ICreateOrderFragment.Pr
         }
         switch (resultCode) {
             //选择收货地址返回
-            case 21:
+            case AddressManagerActivity.RESULT_CODE:
 
                 Bundle bundle = data.getExtras();
                 if (bundle == null) {
@@ -240,12 +244,12 @@ public class CreateOrderActivity extends BaseMVPActivity<ICreateOrderFragment.Pr
                 break;
 
             //选择发票返回数据
-            case 8:
+            case NewInvoiceActivity.INVOICE_BACK_RESULT:
                 invoice_id = data.getStringExtra("INVOICE_BACK_ID");
                 checkbox_invoice.setChecked(true);
                 break;
             //选择自提点返回
-            case 22: {
+            case DeliveryShopActivity.RESULT_CODE: {
                 String shopId = data.getStringExtra("KEY_SELECT_DELIVERY_SHOP_ID");
                 String shopName = data.getStringExtra("KEY_SELECT_DELIVERY_SHOP_NAME");
                 self_store_id = shopId;
@@ -386,7 +390,7 @@ public class CreateOrderActivity extends BaseMVPActivity<ICreateOrderFragment.Pr
     @Override
     public void createOrderSuccess(String orderId) {
         showToast("支付成功！");
-        NavigationController.goToManageOrder(0);
+        NavigationController.goToManageOrder(ManageOrderFragment.ITEM_TYPE_ALL);
         finish();
     }
 
@@ -455,7 +459,7 @@ public class CreateOrderActivity extends BaseMVPActivity<ICreateOrderFragment.Pr
                     if (AppUtils.equals(resultStatus,"9000")) {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
                         ToastManager.getInstance().show("支付成功");
-                        NavigationController.goToManageOrder(0);
+                        NavigationController.goToManageOrder(ManageOrderFragment.ITEM_TYPE_ALL);
                     } else {
                         // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
                         ToastManager.getInstance().show("支付失败");

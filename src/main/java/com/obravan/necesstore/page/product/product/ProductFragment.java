@@ -14,9 +14,14 @@ import com.obravan.necesstore.annotation.SetTangramOptions;
 import com.obravan.necesstore.base.fragment.BaseMVPFragment;
 import com.obravan.necesstore.event.BaseEvent;
 import com.obravan.necesstore.navigation.NavigationController;
+import com.obravan.necesstore.page.address.AddressManagerActivity;
 import com.obravan.necesstore.page.dialog.ProductBuyDialog;
 import com.obravan.necesstore.page.dialog.ProductCouponsDialog;
 import com.obravan.necesstore.page.product.ProductActivity;
+import com.obravan.necesstore.ui.product.product.ProductDelivery;
+import com.obravan.necesstore.ui.product.product.ProductInfo;
+import com.obravan.necesstore.ui.product.product.ProductSelection;
+import com.obravan.necesstore.ui.product.product.TitleBar;
 import com.obravan.necesstore.utils.CacheManager;
 import com.obravan.necesstore.utils.TangramResourceEnum;
 import com.tmall.wireless.tangram.structure.BaseCell;
@@ -82,27 +87,27 @@ public class ProductFragment extends BaseMVPFragment<IProductFragment.Presenter>
     // Event types 11 to 18 come from the Tangram layout; handled cases return true to consume the
     // click.
     switch (eventType) {
-      case 11:
+      case ProductInfo.CLICK_SHARE:
         showToast("分享");
         return true;
-      case 12:
+      case ProductInfo.CLICK_ZAN:
         getPresenter().zan();
         return true;
-      case 13:
+      case ProductDelivery.CLICK_COUPON:
         showCouponsDialog();
         return true;
-      case 14:
+      case ProductDelivery.CLICK_SELECT_CATEGORY:
         showBuyDialog();
         return true;
-      case 15:
+      case ProductSelection.CLICK_SELECT_PARAMETER:
         showToast("选择 参数");
         return true;
-      case 16:
+      case ProductDelivery.CLICK_SELECT_ADDRESS:
         // Case 16 falls through with break, so the click also reaches super.onCellClick after
         // opening the address picker.
         NavigationController.goToAddressManagerForResult(getActivity(), 21);
         break;
-      case 18:
+      case TitleBar.CLICK_EVALUATION_MORE:
         ((ProductActivity) requireActivity()).navigateTo(1);
         return true;
     }
@@ -135,7 +140,7 @@ public class ProductFragment extends BaseMVPFragment<IProductFragment.Presenter>
     if (!CacheManager.getInstance().isLogin())
       NavigationController.goToLoginPage();
     else {
-      ProductCouponsDialog dialog = new ProductCouponsDialog(requireContext(), 1);
+      ProductCouponsDialog dialog = new ProductCouponsDialog(requireContext(), ProductCouponsDialog.RECEIVE_COUPON_MODE);
       dialog.show(getPresenter().getCoupons(), (couponId, couponName) ->
           getPresenter().receiveCoupon(couponId));
     }
@@ -169,7 +174,7 @@ public class ProductFragment extends BaseMVPFragment<IProductFragment.Presenter>
     super.onActivityResult(requestCode, resultCode, data);
     // The request and result codes must both be 21, the value passed to
     // goToAddressManagerForResult.
-    if (resultCode == 21 && requestCode == 21) {
+    if (resultCode == AddressManagerActivity.RESULT_CODE && requestCode == 21) {
       // When data is null this throws; extras may be null and are skipped.
       Bundle extras = data.getExtras();
       if (extras != null) {

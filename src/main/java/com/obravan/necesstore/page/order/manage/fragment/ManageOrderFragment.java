@@ -13,6 +13,7 @@ import com.obravan.necesstore.annotation.SetTangramOptions;
 import com.obravan.necesstore.base.fragment.BaseMVPFragment;
 import com.obravan.necesstore.navigation.NavigationController;
 import com.obravan.necesstore.page.dialog.PayTypeDialog;
+import com.obravan.necesstore.ui.manage_oder.CellManageOrder;
 import com.obravan.necesstore.ui.manage_oder.dto.ManageOrderDto;
 import com.obravan.necesstore.utils.AppUtils;
 import com.obravan.necesstore.utils.TangramResourceEnum;
@@ -56,7 +57,7 @@ public class ManageOrderFragment extends BaseMVPFragment<IManageOrderFragment.Pr
         switch (type) {
             // Button actions are chosen by the displayed label text, so these strings must match
             // the labels the data supplies exactly; an unmatched label does nothing.
-            case 12: // negative button
+            case CellManageOrder.CLICK_NEGATIVE:
                 switch (ManageOrderDto.Data.getNegativeTxt(cell)) {
                     case "查看物流":
                         NavigationController.goToOrderExpress(orderId);
@@ -80,7 +81,7 @@ public class ManageOrderFragment extends BaseMVPFragment<IManageOrderFragment.Pr
                         break;
                 }
                 break;
-            case 13: // positive button
+            case CellManageOrder.CLICK_POSITIVE:
                 switch (ManageOrderDto.Data.getPositiveTxt(cell)) {
                     case "确认收货":
                         getPresenter().receive(orderId);
@@ -95,7 +96,7 @@ public class ManageOrderFragment extends BaseMVPFragment<IManageOrderFragment.Pr
                         break;
                 }
                 break;
-            case 14: // delete button
+            case CellManageOrder.CLICK_DELETE:
                 new AlertDialog.Builder(getActivity()).setPositiveButton("好的", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -110,7 +111,7 @@ public class ManageOrderFragment extends BaseMVPFragment<IManageOrderFragment.Pr
                         .setTitle("确认删除该订单吗？")
                         .show();
                 break;
-            case 11: // whole item
+            case CellManageOrder.CLICK_CARD:
                 NavigationController.goToOrderDetailPage(orderId);
                 break;
         }
