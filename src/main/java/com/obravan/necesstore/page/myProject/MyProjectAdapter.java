@@ -94,15 +94,15 @@ public class MyProjectAdapter extends RecyclerView.Adapter<MyProjectAdapter.MyHo
 
         public MyHolder(View itemView) {
             super(itemView);
-            mName = (TextView) itemView.findViewById(R.id.name);
-            mIntro = (TextView) itemView.findViewById(R.id.intro);
-            support = (TextView) itemView.findViewById(R.id.support);
-            raise = (TextView) itemView.findViewById(R.id.raise);
-            reach = (TextView) itemView.findViewById(R.id.reach);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            initiator_image = (ImageView) itemView.findViewById(R.id.initiator_image);
-            rootView = (LinearLayout) itemView.findViewById(R.id.rootView);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
+            mName = itemView.findViewById(R.id.name);
+            mIntro = itemView.findViewById(R.id.intro);
+            support = itemView.findViewById(R.id.support);
+            raise = itemView.findViewById(R.id.raise);
+            reach = itemView.findViewById(R.id.reach);
+            image = itemView.findViewById(R.id.image);
+            initiator_image = itemView.findViewById(R.id.initiator_image);
+            rootView = itemView.findViewById(R.id.rootView);
+            progressBar = itemView.findViewById(R.id.progressBar);
         }
     }
 

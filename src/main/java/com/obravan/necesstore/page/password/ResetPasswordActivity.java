@@ -124,7 +124,7 @@ public class ResetPasswordActivity extends BaseMVPActivity<IResetPasswordActivit
     }
 
     private void postEvent(String type, ArrayMap<String, String> args) {
-        BusSupport bus = (BusSupport) getTangramManagerBuilder().getTangramEngine().getService(BusSupport.class);
+        BusSupport bus = getTangramManagerBuilder().getTangramEngine().getService(BusSupport.class);
         bus.post(BusSupport.obtainEvent(type, SOURCE_ID, args, null));
     }
 

@@ -1,7 +1,6 @@
 package com.obravan.necesstore.page.pay;
 
 import com.obravan.necesstore.mvp.BasePresenter;
-import com.obravan.necesstore.page.evaluation.PayResultDto;
 
 public class PayPresenter extends BasePresenter<IPay.View> implements IPay.Presenter {
     @Override
@@ -15,9 +14,8 @@ public class PayPresenter extends BasePresenter<IPay.View> implements IPay.Prese
     @Override
     public void payForAlipay(String orderId,String payFn, String payName) {
         subscribeSingle(getApi().pay(token, orderId, payFn, payName, ""), dto -> {
-            // The server's plugin field holds the Alipay order string; data is cast to
-            // PayResultDto.Data, so another payload type throws ClassCastException.
-            getView().paySuccessForAlipay(orderId,((PayResultDto.Data)dto.data).plugin);
+            // The server's plugin field holds the Alipay order string.
+            getView().paySuccessForAlipay(orderId,dto.data.plugin);
         });
     }
 
@@ -26,7 +24,7 @@ public class PayPresenter extends BasePresenter<IPay.View> implements IPay.Prese
         subscribeSingle(getApi().pay(token, orderId, payFn, payName, ""), dto -> {
             // For WeChat the same plugin field holds the comma-joined 7-field string parsed in
             // payByWechat.
-            getView().paySuccessForWxChat(orderId,((PayResultDto.Data)dto.data).plugin);
+            getView().paySuccessForWxChat(orderId,dto.data.plugin);
         });
     }
 }

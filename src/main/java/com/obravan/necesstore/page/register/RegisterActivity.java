@@ -122,7 +122,7 @@ public class RegisterActivity extends BaseMVPActivity<IRegisterActivity.Presente
         ArrayMap<String, String> args = new ArrayMap<>();
         args.put(KEY_MESSAGE, message);
         args.put(KEY_SEND_CLICKABLE, String.valueOf(isClickable));
-        BusSupport bus = (BusSupport) getTangramManagerBuilder().getTangramEngine().getService(BusSupport.class);
+        BusSupport bus = getTangramManagerBuilder().getTangramEngine().getService(BusSupport.class);
         Event event = BusSupport.obtainEvent(EVENT_TYPE_COUNT_DOWN_TIMER, SOURCE_ID, args, null);
         bus.post(event);
     }

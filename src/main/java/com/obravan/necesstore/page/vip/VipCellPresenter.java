@@ -12,7 +12,7 @@ public class VipCellPresenter extends BasePresenter<IVipCellActivity.View> imple
         // be attached at that moment.
         subscribeSingle(
                 getApi().projectInfo(getView().getProjectId(),token),
-                (VipProjectDto dto) -> ((IVipCellActivity.View) getView()).loadData(dto)
+                (VipProjectDto dto) -> getView().loadData(dto)
         );
     }
 
@@ -20,7 +20,7 @@ public class VipCellPresenter extends BasePresenter<IVipCellActivity.View> imple
     public void submit() {
         subscribeSingle(
                 getApi().projectEnter(token,getView().getProjectId()),
-                (BaseDto baseDto) -> ((IVipCellActivity.View) getView()).success()
+                (BaseDto baseDto) -> getView().success()
         );
     }
 }

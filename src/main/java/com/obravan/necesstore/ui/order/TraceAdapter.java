@@ -87,9 +87,9 @@ public class TraceAdapter extends RecyclerView.Adapter<TraceAdapter.TraceViewHol
 
         public TraceViewHolder(View itemView) {
             super(itemView);
-            acceptTimeTv = (TextView) itemView.findViewById(R.id.accept_time_tv);
-            acceptStationTv = (TextView) itemView.findViewById(R.id.accept_station_tv);
-            dotIv = (ImageView) itemView.findViewById(R.id.dot_iv);
+            acceptTimeTv = itemView.findViewById(R.id.accept_time_tv);
+            acceptStationTv = itemView.findViewById(R.id.accept_station_tv);
+            dotIv = itemView.findViewById(R.id.dot_iv);
             dividerLineView = itemView.findViewById(R.id.divider_line_view);
             timeLineView = itemView.findViewById(R.id.time_line_view);
 

@@ -84,7 +84,7 @@ public class DummyView extends BaseLinearLayout {
         public View getView(int position, View convertView, ViewGroup parent) {
             // No convertView reuse: every row inflates a new view.
             View view = LayoutInflater.from(getContext()).inflate(R.layout.search_key_item, null);
-            TextView title = (TextView) view.findViewById(R.id.contentTv);
+            TextView title = view.findViewById(R.id.contentTv);
             title.setText(mData.get(position));
             return view;
         }

@@ -15,7 +15,7 @@ public class ManageMessagePresenter extends BasePresenter<IManageMessageFragment
         // The result is only stored here; cells read it later in composeItems, so mDto stays null
         // until the load returns.
         subscribeOnAutoLoadAsset(getApi().getMessage(token, mItemType, 1), dto -> {
-            mDto = (ManageMessageDto) dto;
+            mDto = dto;
         });
     }
 

@@ -44,7 +44,7 @@ public class SearchDto extends BaseDto<List<String>> {
             data.title = "热门搜索";
             // Copied by reference, not cloned, so changing this.data also changes the card's
             // contents.
-            data.contents = (List<String>) this.data;
+            data.contents = this.data;
             list.add(data);
         }
         if (mSearchContent != null && mSearchContent.size() != 0) {
