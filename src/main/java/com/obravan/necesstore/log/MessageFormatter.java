@@ -25,13 +25,11 @@ class MessageFormatter implements IMessageFormatter {
             // After trimming, the first character alone picks object or array parsing.
             if (trimMsg.startsWith("{")) {
                 JSONObject jsonObject = new JSONObject(trimMsg);
-                String msg = jsonObject.toString(JSON_INDENT);
-                return msg;
+                return jsonObject.toString(JSON_INDENT);
             }
             if (trimMsg.startsWith("[")) {
                 JSONArray jsonArray = new JSONArray(trimMsg);
-                String msg = jsonArray.toString(JSON_INDENT);
-                return msg;
+                return jsonArray.toString(JSON_INDENT);
             }
             return "Valid: message is not start with \'{\' or \'[\'";
         } catch (JSONException e) {

@@ -100,8 +100,7 @@ public class RegisterActivity extends BaseMVPActivity<IRegisterActivity.Presente
                 break;
             case "EVENT_TYPE_AGREE":
                 // A missing or non-"true" value parses to false, which blocks registration.
-                boolean status = Boolean.parseBoolean(args.get("KEY_AGREE_STATUS"));
-                isAgree = status;
+                isAgree = Boolean.parseBoolean(args.get("KEY_AGREE_STATUS"));
                 break;
         }
     }

@@ -51,6 +51,6 @@ public class HomePageImageButton extends BaseLinearLayout {
         if (corner != 0)
             ImageLoader.newBuilder(getContext(), mImage, resId).roundCorner(corner, 0, RoundedCornersTransformation.CornerType.ALL).build();
         else
-            mImage.setImageResource(AppUtils.getMipmapIdByName(getContext(), iconName));
+            mImage.setImageResource(resId);
     }
 }

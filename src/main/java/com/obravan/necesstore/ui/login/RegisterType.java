@@ -50,8 +50,7 @@ public class RegisterType extends BaseLinearLayout {
     public void postBindView(BaseCell cell) {
         String registerType = cell.optStringParam("registerType");
         // Any value other than "1" or "2", or a missing one, leaves both buttons unchecked.
-        boolean checked = "1".equals(registerType);
-        mPhoneRegister.setChecked(checked);
+        mPhoneRegister.setChecked("1".equals(registerType));
         mMailRegister.setChecked("2".equals(registerType));
     }
 }

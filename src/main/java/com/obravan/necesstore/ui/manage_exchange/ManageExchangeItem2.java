@@ -66,7 +66,6 @@ public class ManageExchangeItem2 extends BaseLinearLayout {
         // The quantity is appended to the label as received, e.g. "2" shows 申请数量2. A null value
         // prints "null".
         mCount.setText(String.format("申请数量%s", ManageExchangeDto.Data.getCount(cell)));
-        ManageExchangeDto.Data.getViewType(cell);
         mExchangeBtn.setText(ManageExchangeDto.Data.getStatusName(cell));
         // Only the row is clickable here, and it always opens the exchange detail. The status text
         // in mExchangeBtn gets no click code.

@@ -55,7 +55,7 @@ public class CellManageMessage extends BaseLinearLayout {
         ImageLoader.newBuilder(getContext(), iconImage, imageId)
                 .circle()
                 .build();
-        typeTv.setText(ManageMessageDto.Data.getTypeName(cell));
+        typeTv.setText(typeName);
         timeTv.setText(ManageMessageDto.Data.getTime(cell));
         contentTv.setText(ManageMessageDto.Data.getContent(cell));
     }

@@ -67,8 +67,7 @@ public class OrderCompute extends BaseLinearLayout {
 
     private void updateTotalPrice() {
         // Parsing happens inside ComputeEvent, so any null price field throws there.
-        ComputeEvent computeEvent = new ComputeEvent(red_package, coupon_price, product_price, shipping_price);
-        sendBusEvent(computeEvent);
+        sendBusEvent(new ComputeEvent(red_package, coupon_price, product_price, shipping_price));
     }
 
 

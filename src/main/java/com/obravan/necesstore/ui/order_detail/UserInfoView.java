@@ -3,8 +3,6 @@ package com.obravan.necesstore.ui.order_detail;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.collection.ArrayMap;
-
 import butterknife.BindView;
 
 import com.obravan.necesstore.R;
@@ -31,13 +29,9 @@ public class UserInfoView extends BaseLinearLayout {
         super(context);
     }
 
-    /**
-     * The event arguments are read but never used.
-     */
     @Override
     public void receiveEvent(Event event) {
         super.receiveEvent(event);
-        ArrayMap<String, String> map = event.args;
     }
 
     @Override

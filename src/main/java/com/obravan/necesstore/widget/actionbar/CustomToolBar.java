@@ -51,8 +51,7 @@ public class CustomToolBar extends LinearLayout {
      */
     public CustomToolBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View inflate = LayoutInflater.from(context).inflate(R.layout.layout_custom_tool_bar, this);
-        ButterKnife.bind(inflate);
+        ButterKnife.bind(LayoutInflater.from(context).inflate(R.layout.layout_custom_tool_bar, this));
     }
 
     public void setClickListener(OnActionClicked onActionClicked) {

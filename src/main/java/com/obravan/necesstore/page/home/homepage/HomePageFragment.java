@@ -117,8 +117,7 @@ public class HomePageFragment extends BaseCommonFragment {
         // leaves the current text unchanged.
         if (resultCode == LocationActivity.RESULT_OK && requestCode == SHOP_REQUEST) {
             if (data != null) {
-                String stringExtra = data.getStringExtra("RESULT_ADDRESS");
-                mLocation.setText(stringExtra);
+                mLocation.setText(data.getStringExtra("RESULT_ADDRESS"));
             }
         }
     }

@@ -93,7 +93,7 @@ public class CreateOrderPresenter extends BasePresenter<ICreateOrderFragment.Vie
 
     @Override
     public ProductCouponsDialog.IData getCoupons() {
-        ProductCouponsDialog.IData iData = new ProductCouponsDialog.IData() {
+        return new ProductCouponsDialog.IData() {
             @Override
             public List<ICoupon> getCouponsForAdapter() {
                 LinkedList<ICoupon> list = new LinkedList<>();
@@ -118,7 +118,6 @@ public class CreateOrderPresenter extends BasePresenter<ICreateOrderFragment.Vie
                 return false;
             }
         };
-        return iData;
     }
 
     @Override

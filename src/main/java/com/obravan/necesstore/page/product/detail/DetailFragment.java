@@ -37,10 +37,8 @@ public class DetailFragment extends BaseMVPFragment<IDetailFragment.ToView> impl
   @Override
   protected void parseArguments(Bundle arguments) {
     super.parseArguments(arguments);
-    // This reads the id into a local that hides the field, so the productId field is never set
-    // here; only the presenter receives the id.
-    String productId = arguments.getString(KEY_PRODUCT_ID);
-    getPresenter().setProductId(productId);
+    // Only the presenter receives the id; the productId field is never set here.
+    getPresenter().setProductId(arguments.getString(KEY_PRODUCT_ID));
   }
 
   @Override

@@ -93,8 +93,7 @@ public class HomePageDto extends BaseDto<HomePageDto.Data>{
          * Wraps the single TabVo built from labels, image labels and middle adverts into a list.
          */
         public List<TabVo> convertTabBanner() {
-            final TabVo vo = new TabVo().convert(mLabels, mImageLabels, advert_middle);
-            return BaseDto.createList(vo);
+            return BaseDto.createList(new TabVo().convert(mLabels, mImageLabels, advert_middle));
         }
     }
 

@@ -44,8 +44,7 @@ public class FirstHomePageFragment extends BaseMVPFragment<IFirstHomePage.Presen
     }
 
     public static FirstHomePageFragment newInstance() {
-        FirstHomePageFragment fragment = new FirstHomePageFragment();
-        return fragment;
+        return new FirstHomePageFragment();
     }
 
     @Override

@@ -36,8 +36,7 @@ public class FirstHomePagePresenter extends BasePresenter<IFirstHomePage.View> i
     @Override
     public List<HomePageDto.Product> getProducts(int position) {
         // Fails if home page data has not loaded yet.
-        List<HomePageDto.Product> products = mDto.data.convertLabelProduct(position);
-        return products;
+        return mDto.data.convertLabelProduct(position);
     }
 
     @Override

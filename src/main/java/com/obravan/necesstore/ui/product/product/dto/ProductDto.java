@@ -388,8 +388,7 @@ public class ProductDto extends BaseDto<ProductDto.Data> {
                     String name = group.name;
                     List<Product_option> option = group.product_option;
                     int count = option == null ? 0 : option.size();
-                    String format = String.format(Locale.CHINA, "%d种%s", count, name);
-                    hintBuilder.append(format);
+                    hintBuilder.append(String.format(Locale.CHINA, "%d种%s", count, name));
                     builder.append(name);
                 }
                 hintBuilder.append("可选");
