@@ -43,6 +43,8 @@ public class PointsTest extends AppTest {
         waitFor(() -> ViewBalanceTest.currentTab(detail).equals(List.of("积分转出到微信", "2024-04-10 09:00:00", "50")));
         assertEquals("支出：-50", text(detail, R.id.payTv));
         assertEquals("收入：+350", text(detail, R.id.incomeTv));
+        // the 收入 tab has its first list too, so no late answer for all months lands after the month picked below
+        waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().noneMatch(f -> visibleTexts(f.requireView()).isEmpty()));
 
         detail.findViewById(R.id.monthSelectTv).performClick();
         AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestDialog();
