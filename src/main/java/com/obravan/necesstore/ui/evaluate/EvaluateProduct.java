@@ -18,7 +18,7 @@ import com.tmall.wireless.tangram.structure.BaseCell;
 import java.util.List;
 
 /**
- * Product row in an evaluation with a five star rating; starts at four stars.
+ * Product row in an evaluation with a five star rating; starts at five stars.
  */
 public class EvaluateProduct extends BaseLinearLayout {
 
@@ -44,7 +44,7 @@ public class EvaluateProduct extends BaseLinearLayout {
     public void postBindView(BaseCell cell) {
         ImageLoader.load(getContext(), mImageView, EvaluateDto.Product.getProductImage(cell));
         mProductName.setText(EvaluateDto.Product.getName(cell));
-        // Index 3 lights the first four stars, so each bind resets the rating display to four.
+        // Index 4 lights all five stars, the rating the page sends until a star is tapped.
         initStars(4);
     }
 
