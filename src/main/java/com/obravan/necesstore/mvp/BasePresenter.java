@@ -250,7 +250,7 @@ public abstract class BasePresenter<V extends IMvp.View> implements IMvp.Present
             singleList.add(getApi().uploadFile("product_rvaluate_Image", getFile(uri)));
         }
 
-        final ArrayList<String> localPaths = new ArrayList<>();
+        final ArrayList<String> imageUrls = new ArrayList<>();
         // Results arrive in completion order, so the collected list may not match pathList order.
         // This subscription is not added to mCompositeDisposable, so detach does not dispose it.
         Single.merge(singleList)
@@ -258,9 +258,8 @@ public abstract class BasePresenter<V extends IMvp.View> implements IMvp.Present
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dto -> {
                     Logger.d(dto.data.image);
-                    // Collects the dto.data.image value returned for each upload, not the local
-                    // file paths.
-                    localPaths.add(dto.data.image);
+                    // Collects the dto.data.image value returned for each upload.
+                    imageUrls.add(dto.data.image);
                 }, error -> {
                     // The first error ends the merge: success is never called and values collected
                     // so far are dropped.
@@ -270,9 +269,9 @@ public abstract class BasePresenter<V extends IMvp.View> implements IMvp.Present
                         showToast(error.getMessage());
                     }
                 }, () -> {
-                    Logger.d(localPaths.toString());
+                    Logger.d(imageUrls.toString());
                     // Reached only after every upload has succeeded.
-                    success.uploadSuccess(localPaths);
+                    success.uploadSuccess(imageUrls);
                 });
     }
 
@@ -337,15 +336,15 @@ public abstract class BasePresenter<V extends IMvp.View> implements IMvp.Present
         Disposable subscribeDisposable =
                 subscribe(publishSubject, new BaseSuccessConsumer<D>(autoLoadAsset) {
                             @Override
-                            public void onSuccess(D cs) {
+                            public void onSuccess(D dto) {
                                 try {
                                     // A result of false only shows the server message; onSuccess
                                     // is skipped.
-                                    if (!cs.result) {
-                                        getView().showToast(cs.message);
+                                    if (!dto.result) {
+                                        getView().showToast(dto.message);
                                         return;
                                     }
-                                    onSuccess.accept(cs);
+                                    onSuccess.accept(dto);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -390,7 +389,7 @@ public abstract class BasePresenter<V extends IMvp.View> implements IMvp.Present
      */
     private <D extends BaseDto> Disposable subscribe(PublishSubject<Notification<D>> publishSubject,
                                                      Consumer<Notification<D>> onSuccess,
-                                                     Consumer<? super Throwable> OnError) {
+                                                     Consumer<? super Throwable> onError) {
         return publishSubject
                 .compose(applyObservableSchedulers())
                 .subscribe(response -> {
@@ -399,7 +398,7 @@ public abstract class BasePresenter<V extends IMvp.View> implements IMvp.Present
                         onSuccess.accept(response);
                     }
                     if (response.isOnError()) {
-                        OnError.accept(response.getError());
+                        onError.accept(response.getError());
                     }
                 });
     }
@@ -447,7 +446,7 @@ public abstract class BasePresenter<V extends IMvp.View> implements IMvp.Present
             }
         }
 
-        public abstract void onSuccess(D cs);
+        public abstract void onSuccess(D dto);
     }
 
     /**
@@ -481,7 +480,7 @@ public abstract class BasePresenter<V extends IMvp.View> implements IMvp.Present
          * Receives the dto.data.image values in completion order, or an empty list when there is
          * no input.
          */
-        void uploadSuccess(ArrayList<String> localPaths);
+        void uploadSuccess(ArrayList<String> imageUrls);
     }
     public interface IUploadImagesFailed {
         void uploadFailed(Throwable t);

@@ -93,9 +93,9 @@ public abstract class BaseFrameLayout extends FrameLayout implements ITangramVie
      */
     protected LinkedList<String> getLinkStringList(BaseCell cell,
                                                    String key) {
-        String couponIds = cell.optStringParam(key);
-        if (TextUtils.isEmpty(couponIds)) return new LinkedList<String>();
-        String s = couponIds.substring(1, couponIds.length() - 1);
+        String value = cell.optStringParam(key);
+        if (TextUtils.isEmpty(value)) return new LinkedList<String>();
+        String s = value.substring(1, value.length() - 1);
         return new LinkedList<String>(Arrays.asList(s.split(",")));
     }
 
@@ -103,9 +103,9 @@ public abstract class BaseFrameLayout extends FrameLayout implements ITangramVie
      * Same bracket format as getLinkStringList, but empty input yields an empty list. Items keep
      * any spaces after the commas.
      */
-    protected List<String> getImageList(String costOffImages) {
-        if (TextUtils.isEmpty(costOffImages)) return new ArrayList<>();
-        String s = costOffImages.substring(1, costOffImages.length() - 1);
+    protected List<String> getImageList(String listText) {
+        if (TextUtils.isEmpty(listText)) return new ArrayList<>();
+        String s = listText.substring(1, listText.length() - 1);
         return new LinkedList<String>(Arrays.asList(s.split(",")));
     }
 }

@@ -89,9 +89,9 @@ public abstract class BaseRelativeLayout extends RelativeLayout implements ITang
      * Expects a bracketed, comma-separated string; null or empty input by AppUtils yields an empty
      * list.
      */
-    protected List<String> getImageList(String costOffImages) {
-        if (AppUtils.isNull(costOffImages)) return new ArrayList<>();
-        String s = costOffImages.substring(1, costOffImages.length() - 1);
+    protected List<String> getImageList(String listText) {
+        if (AppUtils.isNull(listText)) return new ArrayList<>();
+        String s = listText.substring(1, listText.length() - 1);
         return new LinkedList<String>(Arrays.asList(s.split(",")));
     }
 

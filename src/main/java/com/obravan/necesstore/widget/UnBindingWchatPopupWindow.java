@@ -94,8 +94,8 @@ public class UnBindingWchatPopupWindow extends BasePopupWindow implements IUnbin
         });
     }
 
-    protected void sendCountDownEvent(String androidCode, boolean isEnabled) {
-        sendMsgCodeTv.setText(androidCode);
+    protected void sendCountDownEvent(String label, boolean isEnabled) {
+        sendMsgCodeTv.setText(label);
         sendMsgCodeTv.setClickable(isEnabled);
     }
 

@@ -173,11 +173,11 @@ public abstract class BaseCommonActivity extends BaseThemeActivity implements Cu
     }
 
     @Override
-    public void defaultExposureCell(View View, BaseCell baseCell, int i) {
+    public void defaultExposureCell(View view, BaseCell baseCell, int i) {
     }
 
     @Override
-    public void defaultTrace(View View, BaseCell baseCell, int i) {
+    public void defaultTrace(View view, BaseCell baseCell, int i) {
     }
 
     @Override

@@ -149,9 +149,9 @@ public abstract class BaseThemeActivity extends BaseActivity {
         }
     }
 
-    protected void setTitle(String titleRes) {
+    protected void setTitle(String title) {
         if (AppUtils.isNotNull(mCustomToolBar)) {
-            mCustomToolBar.setTitle(titleRes);
+            mCustomToolBar.setTitle(title);
         }
     }
 

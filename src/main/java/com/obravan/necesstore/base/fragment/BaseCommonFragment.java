@@ -100,11 +100,11 @@ public abstract class BaseCommonFragment extends BaseThemeFragment implements
     /**
      * 配置泰科蛇背景色
      */
-    protected void setRecyclerViewBackGroundColor(String colorRsr){
+    protected void setRecyclerViewBackGroundColor(String backGroundColor){
         if (vRecyclerView!=null){
             // Color.parseColor throws IllegalArgumentException for strings it cannot parse, for
             // example anything other than "#RRGGBB" or "#AARRGGBB".
-            vRecyclerView.setBackgroundColor(Color.parseColor(colorRsr));
+            vRecyclerView.setBackgroundColor(Color.parseColor(backGroundColor));
         }
     }
 

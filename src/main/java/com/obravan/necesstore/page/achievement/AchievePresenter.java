@@ -14,11 +14,11 @@ public class AchievePresenter extends BasePresenter<IAchieveActivity.View> imple
 	public void requestData() {
 		// Region, city and store ids come from the view's current picker selection and may be null
 		// before anything is picked; the last argument is passed as the literal "1".
-		subscribeOnAutoLoadAsset(getApi().performanceShow(getView().getRegionId(), getView().getCityId(), getView().getStoreId(), "1"), momo -> {
-			getView().show(momo);
+		subscribeOnAutoLoadAsset(getApi().performanceShow(getView().getRegionId(), getView().getCityId(), getView().getStoreId(), "1"), dto -> {
+			getView().show(dto);
 			// The response is cached only after show() runs, so "AchieveItem" cells must not be
 			// composed before this callback has set mDto.
-			mDto = momo;
+			mDto = dto;
 		});
 	}
 
@@ -53,12 +53,12 @@ public class AchievePresenter extends BasePresenter<IAchieveActivity.View> imple
 
 	@Override
 	public void searchStore() {
-		subscribeSingle(getApi().performanceQuery(getView().getStoreId()), momo -> {
+		subscribeSingle(getApi().performanceQuery(getView().getStoreId()), dto -> {
 			// convert() receives the name picked in the store picker, so searching before choosing
 			// a store passes null.
-			momo.data.convert(getView().getSearchStoreName());
+			dto.data.convert(getView().getSearchStoreName());
 			List<AchieveSearchResultDto.Data> list = new ArrayList<>();
-			list.add(momo.data);
+			list.add(dto.data);
 			getView().searchSuccess(list);
 		});
 	}

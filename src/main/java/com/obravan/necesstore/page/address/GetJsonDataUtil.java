@@ -15,10 +15,10 @@ public class GetJsonDataUtil {
         StringBuilder stringBuilder = new StringBuilder();
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader buffBuffreader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
             String line;
             // Line breaks are dropped, so the result suits JSON but not line-sensitive content.
-            while ((line = buffBuffreader.readLine()) != null)
+            while ((line = reader.readLine()) != null)
                 stringBuilder.append(line);
         } catch (IOException e) {
             // On a read failure the text read so far, possibly empty, is returned; the reader is

@@ -9,8 +9,8 @@ import com.obravan.necesstore.mvp.BasePresenter;
 public class BindingPayInfoPresenter extends BasePresenter<IWsPaymethodActivity.View> implements IWsPaymethodActivity.Presenter {
 
     @Override
-    public void binding(String account, String accountName) {
-        subscribeSingle(getApi().bindingPayInfo(token, account, accountName), baseDto ->
+    public void binding(String accountName, String account) {
+        subscribeSingle(getApi().bindingPayInfo(token, accountName, account), baseDto ->
                 getView().finishPage()
         );
     }

@@ -211,8 +211,8 @@ public class CashOutActivity extends BaseMVPActivity<IBalanceTxActivity.Presente
         // The limit check is float-based. With available "10.00", an input of "10" passes and
         // "10.01" is rejected.
         if (dto == null) return;
-        float mAm=Float.parseFloat(dto.data.amount);
-        if (am>mAm){
+        float available=Float.parseFloat(dto.data.amount);
+        if (am>available){
             if (type == CASH_TYPE_POINT)
                 ToastManager.getInstance().show("转出积分超出可用积分");
             else

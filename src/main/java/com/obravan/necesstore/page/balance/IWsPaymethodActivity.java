@@ -7,7 +7,7 @@ import com.obravan.necesstore.mvp.IMvp;
  */
 public interface IWsPaymethodActivity {
     interface Presenter extends IMvp.PresenterToView<View> {
-        void binding(String account, String accountName);
+        void binding(String accountName, String account);
     }
 
     interface View extends IMvp.View<Presenter> {

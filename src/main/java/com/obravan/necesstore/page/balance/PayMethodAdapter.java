@@ -152,6 +152,6 @@ public class PayMethodAdapter extends RecyclerView.Adapter<PayMethodAdapter.MyVi
          * Receives the method's pfn and whether it is already bound, letting the caller choose
          * between binding and editing.
          */
-        void onWS(String paySfn, boolean flag);
+        void onWS(String pfn, boolean isBound);
     }
 }

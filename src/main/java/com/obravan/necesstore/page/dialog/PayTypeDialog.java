@@ -50,18 +50,14 @@ public class PayTypeDialog extends BaseBottomDialog {
         mSubmit.setOnClickListener(v -> payForOrder(mOrderId));
     }
 
-    /**
-     * The parameter shadows the field of the same name; the caller passes the field's current
-     * value.
-     */
-    private void payForOrder(String mOrderId) {
+    private void payForOrder(String orderId) {
         // Until the payment list loads, the adapter reports submit as disabled.
         if (mAdapter.isDisableSubmit()) {
             showToast("请选择支付方式");
             return;
         }
         NavigationController
-            .goToPayPage(mOrderId, mAdapter.getPayImage(), mAdapter.getCheckedPayFn(),
+            .goToPayPage(orderId, mAdapter.getPayImage(), mAdapter.getCheckedPayFn(),
                 mAdapter.getCheckedPayName(), mAdapter.getPrice());
         dismiss();
     }
@@ -100,10 +96,10 @@ public class PayTypeDialog extends BaseBottomDialog {
 
         @NonNull @Override
         public Adapter.Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View holder =
+            View itemView =
                 LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_pay_type, parent, false);
-            return new Holder(holder);
+            return new Holder(itemView);
         }
 
         /**

@@ -296,12 +296,12 @@ public class ProductBuyDialog extends BaseBottomDialog {
             int itemViewType = getItemViewType(position);
             // For title rows the middle field is the group index; for item rows it is the group
             // the option belongs to.
-            ProductDto.ProductOptionGroup root = mData.get(getTitle(position));
+            ProductDto.ProductOptionGroup root = mData.get(getGroupIndex(position));
             if (itemViewType == TITLE) {
                 holder.setText(root.name, false);
                 return;
             }
-            ProductDto.Product_option option = root.product_option.get(getItem(position));
+            ProductDto.Product_option option = root.product_option.get(getOptionIndex(position));
             holder.setTag(root.id, option.id);
             holder.setText(option.name, option.isSelected());
             holder.setImageView(option.image);
@@ -352,11 +352,11 @@ public class ProductBuyDialog extends BaseBottomDialog {
             return Integer.parseInt(positionTypeIndex.get(position).split("-")[0]);
         }
 
-        private int getTitle(int position) {
+        private int getGroupIndex(int position) {
             return Integer.parseInt(positionTypeIndex.get(position).split("-")[1]);
         }
 
-        private int getItem(int position) {
+        private int getOptionIndex(int position) {
             return Integer.parseInt(positionTypeIndex.get(position).split("-")[2]);
         }
 

@@ -45,7 +45,7 @@ public class ProductListPresenter extends BasePresenter<IProductFragment.View> i
     public void requestData() {
         // Numbers are sent as strings, so limit 20 and page 1 go out as "20" and "1".
         subscribeOnAutoLoadAsset(getApi().getProductList(label_id, label_code, p_category_id, category_id, key_word, limit + "", order, page + "", front_flag, token, product_ids),
-                mDto -> this.mDto = mDto);
+                dto -> mDto = dto);
     }
 
     @Override

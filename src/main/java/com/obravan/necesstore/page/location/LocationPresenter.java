@@ -13,7 +13,7 @@ public class LocationPresenter extends BasePresenter<ILocation.View> implements 
     @Override
     public void requestData() {
         subscribeOnAutoLoadAsset(getApi().getCityStoreList(LocationUtils.getInstance().getLatitude(), LocationUtils.getInstance().getLongitude()),
-                mDto -> this.mDto = mDto);
+                dto -> mDto = dto);
     }
 
     @Override

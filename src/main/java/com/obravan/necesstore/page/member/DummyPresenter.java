@@ -19,10 +19,10 @@ public class DummyPresenter extends BasePresenter<IDummyFragment.View> implement
                 getView().getTel(),
                 "",
                 "",
-                "1"), (mDto) -> {
+                "1"), (dto) -> {
             // Stored before show so composeItems can build "MemberItem" from the same response.
-            this.mDto = mDto;
-            getView().show(this.mDto);
+            mDto = dto;
+            getView().show(mDto);
         });
     }
 

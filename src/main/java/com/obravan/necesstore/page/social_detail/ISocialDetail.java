@@ -9,7 +9,7 @@ public interface ISocialDetail {
          * The parameter is the raw reply text typed by the user; no trimming or empty check
          * happens before it is sent.
          */
-        void sendReply(String toString);
+        void sendReply(String content);
 
         void zan();
     }

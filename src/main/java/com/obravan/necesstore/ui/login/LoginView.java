@@ -81,17 +81,17 @@ public class LoginView extends BaseLinearLayout {
 
     @OnClick({R.id.txt_login_subtitle, R.id.txt_send_sms, R.id.txt_login})
     public void onClick(View view) {
-        // Named regex but holds the trimmed account text, which may be a phone number or an email.
-        String regex = mAccountEt.getText().toString().trim();
+        // The trimmed account text, which may be a phone number or an email.
+        String account = mAccountEt.getText().toString().trim();
         String codeOrPs = mPasswordEt.getText().toString().trim();
         boolean isCode = mLoginWithSms.isChecked();
         switch (view.getId()) {
             case R.id.txt_send_sms:
                 // Whitespace-only input counts as empty too, because the text is trimmed first.
-                if (AppUtils.isNull(regex)) {
+                if (AppUtils.isNull(account)) {
                     showToast("请输入手机/邮箱");
                 } else {
-                    sendBusEvent(new SendSmsEvent(regex));
+                    sendBusEvent(new SendSmsEvent(account));
                     // The countdown starts only after the send event is posted, and only when an
                     // account was entered.
                     mTimer.start(60, 0, 1, 0);
@@ -102,7 +102,7 @@ public class LoginView extends BaseLinearLayout {
                 break;
             case R.id.txt_login:
                 // Account is checked before code or password, so only one toast shows at a time.
-                if (AppUtils.isNull(regex)) {
+                if (AppUtils.isNull(account)) {
                     showToast("请输入手机/邮箱");
                     return;
                 }
@@ -112,7 +112,7 @@ public class LoginView extends BaseLinearLayout {
                 }
                 // The mode is read from the checkbox at click time, so the event matches what the
                 // user sees.
-                sendBusEvent(new LoginEvent(isCode, regex, codeOrPs));
+                sendBusEvent(new LoginEvent(isCode, account, codeOrPs));
                 break;
             default:
                 break;

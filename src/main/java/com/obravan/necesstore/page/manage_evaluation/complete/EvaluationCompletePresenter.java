@@ -16,9 +16,8 @@ public class EvaluationCompletePresenter extends BasePresenter<IEvaluationComple
     @Override
     public void requestData() {
         super.requestData();
-        // Status "1" requests completed evaluations; the lambda parameter shadows the field and
-        // replaces it.
-        subscribeOnAutoLoadAsset(getApi().getEvaluationManageList(token,"1", 1), mDto -> this.mDto = mDto);
+        // Status "1" requests completed evaluations.
+        subscribeOnAutoLoadAsset(getApi().getEvaluationManageList(token,"1", 1), dto -> mDto = dto);
     }
 
     @Override
@@ -33,6 +32,6 @@ public class EvaluationCompletePresenter extends BasePresenter<IEvaluationComple
     public void delete(String evaluate_id) {
         // On success the whole list is reloaded through the view rather than removing the single
         // cell.
-        subscribeSingle(getApi().deleteEvaluate(token,evaluate_id), mDto -> getView().refresh());
+        subscribeSingle(getApi().deleteEvaluate(token,evaluate_id), dto -> getView().refresh());
     }
 }

@@ -16,7 +16,7 @@ public class EvaluationPresenter extends BasePresenter<IEvaluationFragment.View>
     public void requestData() {
         // Status "0" requests evaluations still to be written; unlike the completed presenter this
         // skips super.requestData.
-        subscribeOnAutoLoadAsset(getApi().getEvaluationManageList(token, "0", 1), mDto -> this.mDto = mDto);
+        subscribeOnAutoLoadAsset(getApi().getEvaluationManageList(token, "0", 1), dto -> mDto = dto);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class ManageExchangePresenter extends BasePresenter<IManageExchangeFragme
     public void requestData() {
         // The list request depends on the view's type, so parseArguments must have run before
         // this.
-        subscribeOnAutoLoadAsset(getApi().getExchangeList(token,getView().getType()), mDto -> this.mDto = mDto);
+        subscribeOnAutoLoadAsset(getApi().getExchangeList(token,getView().getType()), dto -> mDto = dto);
     }
 
     @Override

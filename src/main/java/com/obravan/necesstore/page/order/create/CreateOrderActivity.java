@@ -182,15 +182,15 @@ public class CreateOrderActivity extends BaseMVPActivity<ICreateOrderFragment.Pr
 
         }else{
             ProductCouponsDialog dialog = new ProductCouponsDialog(this, ProductCouponsDialog.SELECT_COUPON_MODE);
-            dialog.show(getPresenter().getCoupons(), (claim_ids, facePrice) -> {
-                customer_coupon_id = claim_ids;
-                coupons_txt.setText(facePrice);
+            dialog.show(getPresenter().getCoupons(), (couponId, couponName) -> {
+                customer_coupon_id = couponId;
+                coupons_txt.setText(couponName);
                 // The callback returns only ids and a display string, so the chosen coupon is
                 // looked up again by id to find its face price. If nothing matches, the price is
                 // not recomputed.
                 List<ProductCouponsDialog.IData.ICoupon> couponsForAdapter = getPresenter().getCoupons().getCouponsForAdapter();
                 for (int i = 0 ; i < couponsForAdapter.size() ;i ++ ){
-                    if (claim_ids.equals(couponsForAdapter.get(i).getId())){
+                    if (couponId.equals(couponsForAdapter.get(i).getId())){
                         coupon.setText(String.format("-￥%s",couponsForAdapter.get(i).getFacePrice()));
                         try {
                             // An unparsable price falls back to 0.

@@ -46,8 +46,8 @@ public class CreateOrderPresenter extends BasePresenter<ICreateOrderFragment.Vie
     }
 
     @Override
-    public void updateAddress(String addressId, String name, String phone, String province, String city, String district) {
-        // Only addressId reaches the request; the name, phone and region arguments go unused. The
+    public void updateAddress(String addressId, String name, String phone, String address, String detail, String isDefault) {
+        // Only addressId reaches the request; the name, phone and address arguments go unused. The
         // view reloads from the response.
         Single<CreateOrderDto> single = getApi().getOrderDetailByProductDetail(token,getView().getShopCardIds(),getView().getProductId(),getView().getQuantity(),getView().getProductOptionUnionId(),addressId);
         subscribeSingle(single, new Consumer<CreateOrderDto>() {
@@ -65,7 +65,7 @@ public class CreateOrderPresenter extends BasePresenter<ICreateOrderFragment.Vie
     }
 
     @Override
-    public void createOrder(String remark) {
+    public void createOrder(String payPassword) {
         // An order needs a saved address id. Without one, nothing is sent and the user gets a
         // toast asking for an address.
         if (mDto.data.address == null || TextUtils.isEmpty(mDto.data.address.id)) {
@@ -81,7 +81,7 @@ public class CreateOrderPresenter extends BasePresenter<ICreateOrderFragment.Vie
                 .getSelfStoreId(),getView()
                         .getPayment(),getView()
                         .getPaymentMethod(),getView()
-                        .getInvoiceId(),remark);
+                        .getInvoiceId(),payPassword);
 
         subscribeSingle(single, new Consumer<CreateOrderResultDto>() {
             @Override
@@ -127,7 +127,7 @@ public class CreateOrderPresenter extends BasePresenter<ICreateOrderFragment.Vie
     }
 
     @Override
-    public void createOrderForAlipay(String payment,String paymentMethod,String remark) {
+    public void createOrderForAlipay(String payment,String paymentMethod,String payPassword) {
         if (mDto.data.address == null || TextUtils.isEmpty(mDto.data.address.id)) {
             showToast("请先添加收货地址");
             return;
@@ -139,7 +139,7 @@ public class CreateOrderPresenter extends BasePresenter<ICreateOrderFragment.Vie
                 getCustomerCouponId(),mDto.data.address.id,getView()
                 .getSelfStoreId(),payment,
                 paymentMethod,getView()
-                        .getInvoiceId(),remark);
+                        .getInvoiceId(),payPassword);
 
         subscribeSingle(single, new Consumer<AlipayResult>() {
             @Override
@@ -151,7 +151,7 @@ public class CreateOrderPresenter extends BasePresenter<ICreateOrderFragment.Vie
     }
 
     @Override
-    public void createOrderForWxchat(String payment,String paymentMethod,String remark) {
+    public void createOrderForWxchat(String payment,String paymentMethod,String payPassword) {
         if (mDto.data.address == null || TextUtils.isEmpty(mDto.data.address.id)) {
             showToast("请先添加收货地址");
             return;
@@ -160,7 +160,7 @@ public class CreateOrderPresenter extends BasePresenter<ICreateOrderFragment.Vie
                 getShopCardIds(),getView().getProductId(),getView().getQuantity(),getView().getProductOptionUnionId(),getView().getRedPackage(),getView().
                 getCustomerCouponId(),mDto.data.address.id,getView()
                 .getSelfStoreId(),payment,paymentMethod,getView()
-                .getInvoiceId(),remark);
+                .getInvoiceId(),payPassword);
 
         subscribeSingle(single, new Consumer<AlipayResult>() {
             @Override

@@ -57,19 +57,19 @@ public interface ICreateOrderFragment {
         /**
          * In the shown presenter, only addressId is sent to the server.
          */
-        void updateAddress(String addressId, String name, String phone, String province, String city, String district);
+        void updateAddress(String addressId, String name, String phone, String address, String detail, String isDefault);
 
         void setDeliveryType(String deliveryType);
 
-        void createOrder(String remark);
+        void createOrder(String payPassword);
 
         ProductCouponsDialog.IData getCoupons();
 
         boolean hasNoCouponsToUse();
 
-        void createOrderForAlipay(String payment, String paymentMethod,String remark);
+        void createOrderForAlipay(String payment, String paymentMethod,String payPassword);
 
-        void createOrderForWxchat(String payment, String paymentMethod,String remark);
+        void createOrderForWxchat(String payment, String paymentMethod,String payPassword);
 
         String getCouponPriceById(String id);
     }

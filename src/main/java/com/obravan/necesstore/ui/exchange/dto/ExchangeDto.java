@@ -260,10 +260,10 @@ public class ExchangeDto extends BaseDto<ExchangeDto.Data>
          * The argument is stored as max_count as given; it is parsed only when getMaxCount reads
          * it back from the cell.
          */
-        public ActionVo convert(String desc)
+        public ActionVo convert(String maxCount)
         {
             this.type = "CreateExchangeAction";
-            this.max_count = desc;
+            this.max_count = maxCount;
             return this;
         }
     }

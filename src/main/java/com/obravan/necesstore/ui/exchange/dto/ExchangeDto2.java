@@ -25,13 +25,12 @@ public class ExchangeDto2 extends BaseDto<ExchangeDto2.Data>{
         }
 
         /**
-         * The parameter is stored as status_name, not as the cell type; the cell type is always
-         * "ExchangeInfo".
+         * The parameter is stored as status_name; the cell type is always "ExchangeInfo".
          */
-        public InfoVo convert(String type)
+        public InfoVo convert(String statusName)
         {
             this.type = "ExchangeInfo";
-            this.status_name = type;
+            this.status_name = statusName;
             return this;
         }
     }

@@ -20,10 +20,8 @@ public class ManageMessageDto extends BaseDto<List<ManageMessageDto.Data>> {
         if (AppUtils.isEmpty(data)) {
             return new ArrayList<>();
         }
-        // The loop variable shadows the field, so inside the loop "data" is one element and the
-        // list is only reached through the enhanced-for source.
-        for (Data data : data) {
-            data.convert();
+        for (Data item : data) {
+            item.convert();
         }
         return data;
     }

@@ -39,22 +39,21 @@ public class SearchDto extends BaseDto<List<String>> {
         List<Data> list = new ArrayList<>();
         if (this.data != null && this.data.size() != 0) {
 
-            Data data = new Data();
-            data.type = DummyView.class.getSimpleName();
-            data.title = "热门搜索";
-            // Copied by reference, not cloned, so changing this.data also changes the card's
-            // contents.
-            data.contents = this.data;
-            list.add(data);
+            Data card = new Data();
+            card.type = DummyView.class.getSimpleName();
+            card.title = "热门搜索";
+            // Copied by reference, not cloned, so changing data also changes the card's contents.
+            card.contents = data;
+            list.add(card);
         }
         if (mSearchContent != null && mSearchContent.size() != 0) {
-            Data data = new Data();
-            data.type = DummyView.class.getSimpleName();
-            data.title = "历史搜索";
+            Data card = new Data();
+            card.type = DummyView.class.getSimpleName();
+            card.title = "历史搜索";
             // The history Set is copied into a list, so its order follows the Set's own iteration
             // order.
-            data.contents = new ArrayList<>(mSearchContent);
-            list.add(data);
+            card.contents = new ArrayList<>(mSearchContent);
+            list.add(card);
         }
         return list;
     }

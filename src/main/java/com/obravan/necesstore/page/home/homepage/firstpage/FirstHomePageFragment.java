@@ -70,7 +70,7 @@ public class FirstHomePageFragment extends BaseMVPFragment<IFirstHomePage.Presen
     }
 
     @Subscribe
-    public void onReceiveLoginStatus1(SettingsActivity.LoginStautsEvent event) {
+    public void onReceiveLoginStatus(SettingsActivity.LoginStautsEvent event) {
         // Only a login restarts the token check; a logout needs no check.
         if (event.login) {
             getPresenter().checkLogInStatus();
@@ -116,8 +116,8 @@ public class FirstHomePageFragment extends BaseMVPFragment<IFirstHomePage.Presen
     @Override
     public void mineDataSuccess() {
         // A value of "0" shows the popup and claims the packet. When no mine data has loaded,
-        // getString returns "" and nothing happens.
-        if ("0".equals(getPresenter().getString())) {
+        // getHadTakeRed returns "" and nothing happens.
+        if ("0".equals(getPresenter().getHadTakeRed())) {
             ((HomeActivity) getActivity()).showPop();
             getPresenter().takeRedPacket();
         }

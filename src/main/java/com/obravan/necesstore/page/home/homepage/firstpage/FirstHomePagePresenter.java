@@ -54,7 +54,7 @@ public class FirstHomePagePresenter extends BasePresenter<IFirstHomePage.View> i
     }
 
     @Override
-    public String getString() {
+    public String getHadTakeRed() {
         if (mineDto == null) {
             return "";
         }

@@ -28,7 +28,7 @@ public interface IFirstHomePage {
         /**
          * Returns the "had_take_red" value from mine data, or "" before that data has loaded.
          */
-        String getString();
+        String getHadTakeRed();
 
         void takeRedPacket();
 

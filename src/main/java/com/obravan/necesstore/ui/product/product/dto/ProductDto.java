@@ -1131,9 +1131,9 @@ public class ProductDto extends BaseDto<ProductDto.Data> {
             return getString(cell, "html");
         }
 
-        public HtmlVO convert(String url) {
+        public HtmlVO convert(String html) {
             type = "ProductDetail";
-            this.html = url;
+            this.html = html;
             return this;
         }
     }
