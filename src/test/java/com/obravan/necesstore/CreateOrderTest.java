@@ -227,7 +227,7 @@ public class CreateOrderTest extends AppTest {
         Intent pickRequest = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         DeliveryShopActivity shops = startedActivity(DeliveryShopActivity.class);
         RecyclerView rows = shops.findViewById(R.id.recycler_view);
-        waitFor(() -> rows.getChildAt(0).findViewById(R.id.name) != null);
+        waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.name) != null);
         assertEquals("必需品商店(滨江店)", ((TextView) rows.getChildAt(0).findViewById(R.id.name)).getText().toString());
         click(rows.getChildAt(0).findViewById(R.id.root));
         click(shops.findViewById(R.id.confirm));
