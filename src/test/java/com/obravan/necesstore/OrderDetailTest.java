@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.obravan.necesstore.navigation.NavigationController;
 import com.obravan.necesstore.page.order.detail.OrderDetailActivity;
 import com.obravan.necesstore.page.order.manage.OrderManagerActivity;
@@ -22,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.Supplier;
 
 /** Job: the order detail: status, address, products, costs and the buttons for its state. */
 public class OrderDetailTest extends AppTest {
@@ -53,9 +50,8 @@ public class OrderDetailTest extends AppTest {
         NavigationController.goToManageOrder(3);
         OrderManagerActivity list = startedActivity(OrderManagerActivity.class);
         // the 待收货 tab's own card: the tabs beside it load their lists too
-        Supplier<View> tab = () -> list.getSupportFragmentManager().getFragments().stream().filter(Fragment::isResumed).findFirst().orElseThrow().requireView();
-        waitFor(() -> tab.get().findViewById(R.id.order_code) != null);
-        View card = tab.get().findViewById(R.id.order_code);
+        waitFor(() -> ViewBalanceTest.currentTabView(list).findViewById(R.id.order_code) != null);
+        View card = ViewBalanceTest.currentTabView(list).findViewById(R.id.order_code);
         while (!(card instanceof CellManageOrder)) card = (View) card.getParent();
         click(card);
         OrderDetailActivity detail = startedActivity(OrderDetailActivity.class);

@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obravan.necesstore.navigation.NavigationController;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.Supplier;
 
 /** Job: track the shipment of a shipped order, from the order list's "查看物流". */
 public class TrackShipmentTest extends AppTest {
@@ -31,10 +28,9 @@ public class TrackShipmentTest extends AppTest {
         NavigationController.goToManageOrder(3);
         OrderManagerActivity list = startedActivity(OrderManagerActivity.class);
         // the 待收货 tab's own card: the tabs beside it load their lists too
-        Supplier<View> tab = () -> list.getSupportFragmentManager().getFragments().stream().filter(Fragment::isResumed).findFirst().orElseThrow().requireView();
-        waitFor(() -> tab.get().findViewById(R.id.negative) != null
-                && ((TextView) tab.get().findViewById(R.id.negative)).getText().toString().equals("查看物流"));
-        tab.get().findViewById(R.id.negative).performClick();
+        waitFor(() -> ViewBalanceTest.currentTabView(list).findViewById(R.id.negative) != null
+                && ((TextView) ViewBalanceTest.currentTabView(list).findViewById(R.id.negative)).getText().toString().equals("查看物流"));
+        ViewBalanceTest.currentTabView(list).findViewById(R.id.negative).performClick();
 
         ExpressActivity express = startedActivity(ExpressActivity.class);
         TextView number = express.findViewById(R.id.wldhTv);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -46,9 +47,15 @@ public class ViewBalanceTest extends AppTest {
 
     /** The texts of the tab on show (the pager resumes only its current page). */
     static List<String> currentTab(FragmentActivity activity) {
+        View tab = currentTabView(activity);
+        return tab == null ? List.of() : visibleTexts(tab);
+    }
+
+    /** The view of the tab on show, or null before the pager has resumed one. */
+    static View currentTabView(FragmentActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.isResumed()) return visibleTexts(f.requireView());
+            if (f.isResumed()) return f.requireView();
         }
-        return List.of();
+        return null;
     }
 }
