@@ -104,9 +104,6 @@ public class CellManageOrder extends BaseLinearLayout {
         }
 
         public void setProductsList(List<String> productsList) {
-            if (AppUtils.isEmpty(productsList)) {
-                productsList = null;
-            }
             mProductsList = productsList;
             // Rebinds every item because the whole list is replaced.
             notifyDataSetChanged();

@@ -94,14 +94,9 @@ public class ManageOrderItem extends BaseLinearLayout {
         }
 
         /**
-         * Clears the list on null or empty input.
+         * Replaces the list; null or empty input leaves no rows, as getItemCount reports 0.
          */
         public void setProductsList(List<ManageOrderDto.Products> productsList) {
-            if (AppUtils.isEmpty(productsList)) {
-                mProductsList = null;
-                notifyDataSetChanged();
-                return;
-            }
             mProductsList = productsList;
             notifyDataSetChanged();
         }
