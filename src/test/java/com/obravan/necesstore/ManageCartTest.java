@@ -92,13 +92,13 @@ public class ManageCartTest extends AppTest {
         ShopCarActivity cart = launch(ShopCarActivity.class);
         View root = cart.getWindow().getDecorView();
         waitFor(() -> visibleTexts(root).contains("红富士苹果"));
+        settle();
         // 4 x 62.00 ships free
         assertFalse(visibleTexts(root).contains("凑单可享免运费"));
         View apple = row(root, 0);
         apple.findViewById(R.id.plus).performClick();
         waitFor(() -> server.state().cart.get(0).quantity == 5);
-        // the row may have been bound anew since
-        row(root, 0).findViewById(R.id.plus).performClick();
+        apple.findViewById(R.id.plus).performClick();
         waitFor(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, server.state().cart.get(0).quantity);
     }
