@@ -81,7 +81,26 @@ public abstract class AppTest {
 
     /** The user comes back to an open page: it pauses and resumes. */
     public static void returnTo(Activity page) {
-        controllers.stream().filter(c -> c.get() == page).findFirst().orElseThrow().pause().resume();
+        controller(page).pause().resume();
+    }
+
+    /** The user leaves an open page for another app: it pauses and stops; comeBack starts it again. */
+    public static void leave(Activity page) {
+        controller(page).pause().stop();
+    }
+
+    public static void comeBack(Activity page) {
+        controller(page).restart().resume();
+    }
+
+    /** The system recreates an open page, as on rotation; returns the new instance. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T page) {
+        return (T) controller(page).recreate().get();
+    }
+
+    private static ActivityController<?> controller(Activity page) {
+        return controllers.stream().filter(c -> c.get() == page).findFirst().orElseThrow();
     }
 
     /** Logs the seed user in on the server and saves the token in the app, as a log-in does. */

@@ -1,6 +1,7 @@
 package com.obravan.necesstore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -21,6 +22,10 @@ import com.obravan.necesstore.page.home.vip.VipFragment;
 import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,5 +70,16 @@ public class BrowseHomeTest extends AppTest {
             }
             assertEquals(tabs[i], shown.getClass());
         }
+    }
+
+    @Test
+    public void backTwiceLeavesTheHomeScreenAlsoAfterItIsRecreated() {
+        HomeActivity home = recreate(launch(HomeActivity.class));
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        home.onBackPressed();
+        assertEquals("再次点击退出应用", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
     }
 }

@@ -23,7 +23,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // found.
         setContentView(AnnotationHelper.getLayoutId(getClass()));
         // Registers this activity so the stack count reflects it; it is removed again in
-        // BaseCommonActivity.finish.
+        // BaseCommonActivity.finish or onDestroy.
         ActivityStack.getInstance().onCreate(this);
         mToastManager = ToastManager.getInstance();
         // Injection runs before view binding, so injected values are ready by the time subclasses

@@ -95,6 +95,8 @@ public abstract class BaseCommonActivity extends BaseThemeActivity implements Cu
         if (AnnotationHelper.isEnableEventBus(getClass())) {
             EventManager.getInstance().unregister(this);
         }
+        // Also destroyed without finish, e.g. when the system recreates it.
+        ActivityStack.getInstance().onFinished(this);
     }
 
     protected void sendBusEvent(Object event) {
@@ -103,8 +105,8 @@ public abstract class BaseCommonActivity extends BaseThemeActivity implements Cu
 
     @Override
     public void finish() {
-        // Removes this activity from the stack only through finish(). An activity destroyed
-        // without finish stays counted.
+        // Removes this activity from the stack at once; onDestroy removes one destroyed without
+        // finish.
         super.finish();
         ActivityStack.getInstance().onFinished(this);
     }
