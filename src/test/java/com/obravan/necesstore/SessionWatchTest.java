@@ -27,4 +27,21 @@ public class SessionWatchTest extends AppTest {
         assertEquals("账号在其他设备登录，若非本人操作，请立即修改密码。", ShadowToast.getTextOfLatestToast());
         assertEquals("", CacheManager.getInstance().getToken());
     }
+
+    @Test
+    public void theWatchRestsWhileTheHomeScreenIsAwayAndGoesOnWhenItIsBack() {
+        login("1");
+        HomeActivity home = launch(HomeActivity.class);
+        // the first check has found the session live; the next one waits
+        long until = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > until);
+        leave(home);
+        server.login("1");
+        long later = System.currentTimeMillis() + 2500;
+        waitFor(() -> System.currentTimeMillis() > later);
+        assertNull(peekStarted());
+
+        comeBack(home);
+        startedActivity(LoginActivity.class);
+    }
 }

@@ -62,10 +62,8 @@ public class FirstHomePageFragment extends BaseMVPFragment<IFirstHomePage.Presen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs once per view creation. checkLogInStatus then keeps polling while the token stays
-        // valid.
+        // Runs once per view creation.
         getPresenter().checkUpdate();
-        getPresenter().checkLogInStatus();
 
     }
 
@@ -89,6 +87,8 @@ public class FirstHomePageFragment extends BaseMVPFragment<IFirstHomePage.Presen
         // Refreshes the location every time the fragment starts, in addition to the LocationEvent
         // updates.
         upLocation(LocationUtils.getInstance().getLocation());
+        // Polls while the token stays valid, until the presenter is detached at stop.
+        getPresenter().checkLogInStatus();
     }
 
     @Subscribe

@@ -10,6 +10,7 @@ import com.obravan.necesstore.utils.CacheManager;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -23,6 +24,7 @@ public class FirstHomePagePresenter extends BasePresenter<IFirstHomePage.View> i
 
     private HomePageDto mDto;
     private MineDto mineDto;
+    private Disposable mCheckDisposable;
 
     @Override
     public void requestData() {
@@ -81,15 +83,17 @@ public class FirstHomePagePresenter extends BasePresenter<IFirstHomePage.View> i
     @Override
     public void checkLogInStatus() {
         // Polls the token every 2 seconds for as long as the server answers "1". Any other answer
-        // logs out. An empty token stops the loop.
+        // logs out. An empty token stops the loop, and so does detach.
         token = CacheManager.getInstance().getToken();
         if (TextUtils.isEmpty(token)) {
             return;
         }
         subscribeSingle(getApi().checkToken(token), dto -> {
             if ("1".equals(dto.data.effect)) {
-                // token still valid: check again in two seconds
-                Single.just(BaseDto.dummySuccess()).delay(2, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(dto1 -> checkLogInStatus());
+                // token still valid: check again in two seconds, in place of a check already waiting
+                if (mCheckDisposable != null) mCheckDisposable.dispose();
+                mCheckDisposable = Single.just(BaseDto.dummySuccess()).delay(2, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(dto1 -> checkLogInStatus());
+                addDispose(mCheckDisposable);
             } else {
                 getView().logOut();
             }
