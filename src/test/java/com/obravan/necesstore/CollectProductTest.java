@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 
 import com.obravan.necesstore.page.collections.CollectionsActivity;
 import com.obravan.necesstore.page.product.ProductActivity;
+import com.obravan.necesstore.utils.CacheManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +64,26 @@ public class CollectProductTest extends AppTest {
         pageBox.performClick();
         waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(List.of(), server.state().collections);
+    }
+
+    @Test
+    public void aFailedCollectionLetsTheNextTapThrough() {
+        ProductActivity page = productPage("3");
+        page.findViewById(R.id.join_shop_car).performClick();
+        CheckBox box = ShadowDialog.getLatestDialog().findViewById(R.id.checkbox);
+        String token = CacheManager.getInstance().getToken();
+        synchronized (server.state()) {
+            server.state().tokens.remove(token);
+        }
+        box.performClick();
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+
+        synchronized (server.state()) {
+            server.state().tokens.put(token, "1");
+        }
+        box.performClick();
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.state().collections.size());
     }
 
     private static ProductActivity productPage(String id) {

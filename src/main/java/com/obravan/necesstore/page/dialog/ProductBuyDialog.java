@@ -28,6 +28,8 @@ import com.obravan.necesstore.utils.TextUtils;
 import com.obravan.necesstore.utils.ToastManager;
 import com.obravan.necesstore.widget.LoadingView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -68,8 +70,8 @@ public class ProductBuyDialog extends BaseBottomDialog {
      */
     private boolean isInitCheckBox = true;
     /**
-     * Set before the collection request and cleared only in its success callback, so a second tap
-     * while a request is in flight is reverted instead of sent.
+     * Set before the collection request and cleared when it ends, whatever its outcome, so a
+     * second tap while a request is in flight is reverted instead of sent.
      */
     private boolean isLoading; // 是否正在订阅中
     private OnCollectionStatusChanged mOnCollectionStatusChanged;
@@ -146,7 +148,8 @@ public class ProductBuyDialog extends BaseBottomDialog {
 
             // The server reply decides the toast and the listener value, not the checkbox state
             // the user produced.
-            subscribeSingle(getApi().addOrCancelCollection(mProductDto.data.getProductId(), getToken()), dto->{
+            subscribeSingle(getApi().addOrCancelCollection(mProductDto.data.getProductId(), getToken())
+                    .observeOn(AndroidSchedulers.mainThread()).doFinally(() -> isLoading = false), dto->{
                 ToastManager.getInstance().show(dto.data.has_collection? "收藏成功" : "取消成功");
                 mProductDto.setCollectionStatusChanged(dto.data.has_collection);
                 if (mOnCollectionStatusChanged != null) {
