@@ -34,8 +34,8 @@ public class OrderCompute extends BaseLinearLayout {
     TextView mRedPackage;
 
     /**
-     * Holds the last red-package amount. coupon_price, shipping_price and product_price are never
-     * assigned in this class.
+     * Holds the last red-package amount. coupon_price, shipping_price and product_price come from
+     * the bound cell.
      */
     private String red_package;
 
@@ -66,7 +66,7 @@ public class OrderCompute extends BaseLinearLayout {
     }
 
     private void updateTotalPrice() {
-        // Parsing happens inside ComputeEvent, so any null price field throws there.
+        // Parsing happens inside ComputeEvent, with the prices of the bound cell.
         sendBusEvent(new ComputeEvent(red_package, coupon_price, product_price, shipping_price));
     }
 
@@ -74,7 +74,9 @@ public class OrderCompute extends BaseLinearLayout {
     @Override
     public void postBindView(BaseCell cell) {
         super.postBindView(cell);
-
+        coupon_price = cell.optStringParam("coupon_price");
+        shipping_price = cell.optStringParam("shipping_price");
+        product_price = cell.optStringParam("product_price");
     }
 
     @Override
