@@ -67,12 +67,10 @@ public class CustomToolBar extends LinearLayout {
     }
 
     /**
-     * Clears the slot and resets the toolbar background to white, so a later TITLE_WHITE slot's
-     * transparent background wins only because the center slot is built after the left.
+     * Clears the slot; a TITLE_WHITE slot makes the toolbar background transparent.
      */
     private View createAndBindViews(FrameLayout layout, final ActionType type) {
         layout.removeAllViews();
-        setBackgroundColor(getContext().getResources().getColor(R.color.page_bg_white));
         ViewGroup v = null;
         switch (type) {
             case TITLE:
@@ -138,6 +136,8 @@ public class CustomToolBar extends LinearLayout {
     }
 
     private void initView(ToolBarStyle style) {
+        // White unless a TITLE_WHITE slot built below makes it transparent.
+        setBackgroundColor(getContext().getResources().getColor(R.color.page_bg_white));
         ActionType leftType = style.getLeftActionType();
         mLeftView = createAndBindViews(mLeftRoot, leftType);
         // The click handler dereferences mClickListener without a null check, so setClickListener

@@ -20,8 +20,7 @@ public enum ToolBarStyle {
      */
     TILE_CAMERA(ActionType.NONE, ActionType.TITLE, ActionType.CAMERA),
     /**
-     * Built left to right, so TITLE_WHITE's transparent background overrides the white set by the
-     * BACK_WHITE slot, and the NONE right slot adds no view.
+     * TITLE_WHITE makes the toolbar background transparent, and the NONE right slot adds no view.
      */
     BACK_TITLE_WHITE(ActionType.BACK_WHITE, ActionType.TITLE_WHITE, ActionType.NONE),
     BACK_TITLE_PUBLISH(ActionType.BACK, ActionType.TITLE, ActionType.PUBLISH);
