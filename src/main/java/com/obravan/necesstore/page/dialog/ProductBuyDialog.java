@@ -155,7 +155,6 @@ public class ProductBuyDialog extends BaseBottomDialog {
                 if (mOnCollectionStatusChanged != null) {
                     mOnCollectionStatusChanged.onChanged(dto.data.has_collection);
                 }
-                isLoading = false;
             });
         });
     }
